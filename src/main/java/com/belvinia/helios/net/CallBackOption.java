@@ -1,5 +1,6 @@
 package com.belvinia.helios.net;
 
+import android.os.Handler;
 import android.os.Looper;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -132,11 +133,9 @@ public abstract class CallBackOption<T> extends AbsCallback<T> {
                     if (strategy == Strategy.LOAD_BIND) {
                         iBaseViewLife.hideLoading();
                     }
-                    // The toast is shown from the thread running convertResponse, and that thread
-                    // needs its own Looper. Looper.prepare throws if the thread already has one.
-                    Looper.prepare();
-                    RxToast.error(httpData.getMsg());
-                    Looper.loop();
+                    // convertResponse runs on the network thread, so the toast goes to the main
+                    // thread; data stays null and onSuccess runs with a null body.
+                    new Handler(Looper.getMainLooper()).post(() -> RxToast.error(httpData.getMsg()));
                     break;
             }
         } catch (JsonSyntaxException e) {

@@ -15,6 +15,7 @@ import com.belvinia.helios.adapter.MyOrderAdapter;
 import com.belvinia.helios.base.BaseActivity;
 import com.belvinia.helios.bean.OrderBean;
 import com.belvinia.helios.databinding.ActivityMyOrderBinding;
+import com.belvinia.helios.databinding.ItemEmptyBinding;
 import com.belvinia.helios.net.CallBackOption;
 import com.belvinia.helios.net.HttpConfig;
 import com.belvinia.helios.ui.presenter.MyOrderPresenter;
@@ -32,6 +33,7 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter, ActivityMyOr
      */
     private int page = 1;
     private List<OrderBean.ListBean> resultData = new ArrayList<>();
+    private ItemEmptyBinding itemEmptyBinding;
 
     @Override
     protected MyOrderPresenter getPresenter() {
@@ -40,6 +42,7 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter, ActivityMyOr
 
     @Override
     protected void initData() {
+        itemEmptyBinding = ItemEmptyBinding.inflate(getLayoutInflater());
         mBinding.recycle.setLayoutManager(new LinearLayoutManager(this));
         orderAdapter = new MyOrderAdapter(new ArrayList<>());
         mBinding.recycle.setAdapter(orderAdapter);

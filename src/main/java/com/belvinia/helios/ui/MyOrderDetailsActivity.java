@@ -53,8 +53,8 @@ import java.util.List;
 
 public class MyOrderDetailsActivity extends BaseActivity<BaseDefaultPresenter, ActivityMyOrderDetailsBinding> {
 
-    // AMap track service id (placeholder)
-    private static final long TRACK_SERVICE_ID = 0L;
+    // AMap track service id, the one the trip records under
+    private static final long TRACK_SERVICE_ID = com.belvinia.helios.utils.trace.TraceConstant.SERVICE_ID;
 
     private CustomPopWindow customPopWindow;
 

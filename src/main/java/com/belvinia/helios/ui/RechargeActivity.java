@@ -100,7 +100,7 @@ public class RechargeActivity extends BaseActivity<BaseDefaultPresenter, Activit
         // The order's srcId goes into the mini program path, so payment finishes inside WeChat and
         // no result comes back to this activity.
         req.path = "pages/pay/pay?payType=2&srcId=" + rechargeBean.getSrcId();     //拉起小程序页面的可带参路径，不填默认拉起小程序首页
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
         api.sendReq(req);
     }
 
@@ -114,7 +114,7 @@ public class RechargeActivity extends BaseActivity<BaseDefaultPresenter, Activit
         hashMap.put("payType", rechargeBean.getPayType());
         hashMap.put("srcId", rechargeBean.getSrcId());
         hashMap.put("channelCode", payType);
-        PostRequest<String> baseResultPostRequest = OkGo.post(HttpConfig.getBaseApi() + "/app-api/pay/call")
+        PostRequest<String> baseResultPostRequest = OkGo.<String>post(HttpConfig.getBaseApi() + "/app-api/pay/call")
                 .upJson(new Gson().toJson(hashMap));
         // Only the success callback is handled. A body without data.body is logged and no payment
         // starts.

@@ -169,7 +169,7 @@ public class TestTraceActivity extends BaseActivity<BaseDefaultPresenter, Activi
     private void getUploadMp3() {
         // The response text is stored whole; bindRecord later uses only the part before the first
         // comma.
-        OkGo.get(HttpConfig.getBaseApi() + "/app-api/orders/driver/tape-url").execute(new CallBackOption<String>() {
+        OkGo.<String>get(HttpConfig.getBaseApi() + "/app-api/orders/driver/tape-url").execute(new CallBackOption<String>() {
         }.unLoadBind(this).execute(data -> {
             mp3Path = data;
         }));

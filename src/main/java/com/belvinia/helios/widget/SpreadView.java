@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.belvinia.helios.R;
@@ -15,6 +16,8 @@ import java.util.List;
 
 /**
  * Rings spread out from a centre circle. The view redraws itself every delayMilliseconds.
+ * The rings spread only while the wave is running; updateState switches it, and a tap on the
+ * centre circle is passed to the click listener.
  */
 public class SpreadView extends View {
     // 圆的半径，最大的扩大半径
@@ -30,6 +33,8 @@ public class SpreadView extends View {
     private final List<Integer> ALPHAS = new ArrayList<>();
     private int centerX;
     private int centerY;
+    private boolean running;
+    private OnCenterWaveClickListener listener;
     // 中心圆画笔
     Paint centerPaint;
     // 水波纹画笔
@@ -72,9 +77,50 @@ public class SpreadView extends View {
 
     }
 
+    public interface OnCenterWaveClickListener {
+        void onCenterWaveClick();
+    }
+
+    public void setOnCenterWaveClickListener(OnCenterWaveClickListener listener) {
+        this.listener = listener;
+    }
+
+    public boolean isWaveRunning() {
+        return running;
+    }
+
+    // Switches between running and idle; callers invalidate afterwards.
+    public void updateState() {
+        running = !running;
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        centerX = w / 2;
+        centerY = h / 2;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        // Only touches inside the centre circle count; the up event is the click.
+        float dx = event.getX() - centerX, dy = event.getY() - centerY;
+        if (dx * dx + dy * dy > radius * radius) {
+            return false;
+        }
+        if (event.getAction() == MotionEvent.ACTION_UP && listener != null) {
+            listener.onCenterWaveClick();
+        }
+        return true;
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        if (!running) {
+            canvas.drawCircle(centerX, centerY, radius, centerPaint);
+            return;
+        }
 
 
         // 画水波纹

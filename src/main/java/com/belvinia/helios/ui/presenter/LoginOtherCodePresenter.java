@@ -7,6 +7,7 @@ import com.tamsiree.rxkit.RxActivityTool;
 import com.tamsiree.rxkit.RxSPTool;
 import com.belvinia.helios.base.BaseApplication;
 import com.belvinia.helios.base.IPresenter;
+import com.belvinia.helios.bean.Constant;
 import com.belvinia.helios.bean.LoginSuccessBean;
 import com.belvinia.helios.net.CallBackOption;
 import com.belvinia.helios.net.HttpConfig;
@@ -33,6 +34,7 @@ public class LoginOtherCodePresenter extends IPresenter<LoginOtherCodeActivity> 
                             if (bean==null) return;
                             //登录成功
                             RxSPTool.putBoolean(mView,"is_login",true);
+                            RxSPTool.putString(mView,Constant.MOBILE,map.get("mobile"));
                             // The token is saved with its "Bearer " prefix, so it can be used as
                             // the header value as it is.
                             RxSPTool.putString(mView,"token",

@@ -1,0 +1,90 @@
+package com.belvinia.helios.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.belvinia.helios.R;
+
+/**
+ * Binds R.layout.activity_message: a title bar with its back icon over an empty-list note.
+ */
+public final class ActivityMessageBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView iconBack;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final TextView tvEmpty;
+
+  private ActivityMessageBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iconBack,
+      @NonNull TextView title, @NonNull TextView tvEmpty) {
+    this.rootView = rootView;
+    this.iconBack = iconBack;
+    this.title = title;
+    this.tvEmpty = tvEmpty;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityMessageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityMessageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_message, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityMessageBinding bind(@NonNull View rootView) {
+    // Stops at the first missing id.
+    int id;
+    missingId: {
+      id = R.id.icon_back;
+      ImageView iconBack = ViewBindings.findChildViewById(rootView, id);
+      if (iconBack == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_empty;
+      TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (tvEmpty == null) {
+        break missingId;
+      }
+
+      return new ActivityMessageBinding((ConstraintLayout) rootView, iconBack, title, tvEmpty);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,29 @@
+// Stand-in for the SuperTextView library's SuperButton: a Button drawn on a rounded solid shape.
+package com.allen.library;
+
+import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
+import android.util.AttributeSet;
+import android.widget.Button;
+
+public class SuperButton extends Button {
+    private final GradientDrawable shape = new GradientDrawable();
+
+    public SuperButton(Context context) {
+        this(context, null);
+    }
+
+    public SuperButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public SuperButton setShapeSolidColor(int color) {
+        shape.setColor(color);
+        return this;
+    }
+
+    public SuperButton setUseShape() {
+        setBackground(shape);
+        return this;
+    }
+}

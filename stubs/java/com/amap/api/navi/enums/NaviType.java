@@ -1,0 +1,6 @@
+// Stand-in for AMap's NaviType: navigate by the device's fixes, or drive the route in simulation.
+package com.amap.api.navi.enums;
+
+public class NaviType {
+    public static final int GPS = 1, EMULATOR = 2;
+}

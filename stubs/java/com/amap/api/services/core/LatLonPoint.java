@@ -1,0 +1,15 @@
+// Stand-in for AMap's LatLonPoint: a latitude/longitude pair used by the search services.
+package com.amap.api.services.core;
+
+public class LatLonPoint {
+    private double latitude, longitude;
+
+    public LatLonPoint(double latitude, double longitude) { this.latitude = latitude; this.longitude = longitude; }
+
+    public double getLatitude() { return latitude; }
+
+    public double getLongitude() { return longitude; }
+
+    @Override
+    public String toString() { return latitude + "," + longitude; }
+}

@@ -1,0 +1,12 @@
+// Stand-in for AMap's RegeocodeQuery: the point to reverse geocode (radius and coordinate type matter to the real service's nearby places only).
+package com.amap.api.services.geocoder;
+
+import com.amap.api.services.core.LatLonPoint;
+
+public class RegeocodeQuery {
+    private final LatLonPoint point;
+
+    public RegeocodeQuery(LatLonPoint point, float radius, String latLonType) { this.point = point; }
+
+    public LatLonPoint getPoint() { return point; }
+}
