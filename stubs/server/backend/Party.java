@@ -56,6 +56,10 @@ class Party {
             Orders.cancel(order(r), 7);
             return true;
         });
+        m.put("GET operator/order/*", r -> {
+            Order o = order(r);
+            return obj("tape", o.tape, "accident", o.accident, "carModel", o.carModel, "carAutomatic", o.carAutomatic);
+        });
         m.put("POST operator/verify/*", r -> {
             Driver d = r.id.length() == 11 ? BY_MOBILE.get(r.id) : DRIVERS.get(r.intId());
             if (d == null) throw new Refuse(404, "司机不存在");
