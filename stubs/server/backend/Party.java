@@ -63,6 +63,12 @@ class Party {
             d.verifyStatus = "true".equals(r.need("approve", "缺少approve")) ? 2 : 3;
             return d.verifyStatus;
         });
+        m.put("POST operator/rule", r -> {
+            Rule x = Main.GSON.fromJson(r.p, Rule.class);
+            x.id = ++ruleSeq;
+            RULES.put(x.id, x);
+            return x.id;
+        });
         m.put("POST channel/paid/*", r -> {
             TopUp t = TOPUPS.get((long) r.intId());
             if (t == null) throw new Refuse(404, "充值订单不存在");

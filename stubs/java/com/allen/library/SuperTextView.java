@@ -55,6 +55,10 @@ public class SuperTextView extends LinearLayout {
         for (int i = 1; i < 5; i++) {
             setText(i, null);
         }
+        // app:sRightTextString gives the right text.
+        for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
+            if ("sRightTextString".equals(attrs.getAttributeName(i))) setRightString(attrs.getAttributeValue(i));
+        }
     }
 
     private int dp(int v) {

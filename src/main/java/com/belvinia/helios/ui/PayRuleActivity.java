@@ -84,7 +84,7 @@ public class PayRuleActivity extends BaseActivity<BaseDefaultPresenter, Activity
                             // With night billing on, this row spans night end to night start, the
                             // day period. The next row spans the night period.
                             fareTemp.add(new FareClass(bean.getNightBillingEnd() + "-" + bean.getNightBillingStart() , String.format("%s元含%s分钟行驶时长不限里程" , bean.getBaseFare() , bean.getBaseInclude() / 1000)));
-                            fareTemp.add(new FareClass(bean.getNightBillingStart() + "-" + bean.getNightBillingEnd() , String.format("%s元含%s分钟行驶时长不限里程" , bean.getNightBaseFare() , bean.getNightBaseInclude() / 30)));
+                            fareTemp.add(new FareClass(bean.getNightBillingStart() + "-" + bean.getNightBillingEnd() , String.format("%s元含%s分钟行驶时长不限里程" , bean.getNightBaseFare() , bean.getNightBaseInclude() / 1000)));
                         }else{
                             fareTemp.add(new FareClass("00:00 - 23:59" , String.format("%s元含%s分钟行驶时长不限里程" , bean.getBaseFare() , bean.getBaseInclude() / 1000)));
                         }
@@ -111,7 +111,7 @@ public class PayRuleActivity extends BaseActivity<BaseDefaultPresenter, Activity
                 isFence = false;
                 if(bean.getEnabledNight()){
                     fareTemp.add(new FareClass(bean.getNightBillingEnd() + "-" + bean.getNightBillingStart() , String.format("%s元含%s公里" , bean.getBaseFare() , bean.getBaseInclude() / 1000)));
-                    fareTemp.add(new FareClass(bean.getNightBillingStart() + "-" + bean.getNightBillingEnd() , String.format("%s元含%s公里" , bean.getNightBaseFare() , bean.getNightBaseInclude() / 30)));
+                    fareTemp.add(new FareClass(bean.getNightBillingStart() + "-" + bean.getNightBillingEnd() , String.format("%s元含%s公里" , bean.getNightBaseFare() , bean.getNightBaseInclude() / 1000)));
                 }else{
                     fareTemp.add(new FareClass("00:00 - 23:59" , String.format("%s元含%s公里" , bean.getBaseFare() , bean.getBaseInclude() / 1000)));
                 }
@@ -167,7 +167,7 @@ public class PayRuleActivity extends BaseActivity<BaseDefaultPresenter, Activity
             ((ActivityPayRuleBinding) mBinding).ll9.setVisibility(View.GONE);
             ((ActivityPayRuleBinding) mBinding).ll11.setVisibility(View.GONE);
         }else{
-            ((ActivityPayRuleBinding) mBinding).introWait.setText(String.format("司机到达后和订单进行中产生的总等候时长超出免费等候时长，收取等候费。免费等待时长%s分钟，收费时长上限120分钟，等候时长不计入行驶时长。",bean.getWaitFare()));
+            ((ActivityPayRuleBinding) mBinding).introWait.setText(String.format("司机到达后和订单进行中产生的总等候时长超出免费等候时长，收取等候费。免费等待时长%s分钟，收费时长上限120分钟，等候时长不计入行驶时长。",bean.getFreeWait()));
             ((ActivityPayRuleBinding) mBinding).priceWaite.setText(String.format("%s元/%s分钟",bean.getWaitFare(),bean.getWaitTime()));
         }
     }
