@@ -28,6 +28,7 @@ import com.belvinia.helios.ui.fragment.MapFragment;
 import com.belvinia.helios.ui.fragment.WorkFragment;
 import com.belvinia.helios.ui.presenter.HomePresenter;
 import com.belvinia.helios.utils.ClickUtil;
+import com.belvinia.helios.utils.event.LiveBus;
 import com.belvinia.helios.utils.im.entity.MsgCallbackEntity;
 import com.belvinia.helios.utils.im.entity.req.ImStateEntity;
 import com.belvinia.helios.utils.im.listener.ImSenderListener;
@@ -77,6 +78,15 @@ public class HomeActivity extends BaseActivity<HomePresenter, ActivityHomeBindin
 
         mBinding.imgMessage.setOnClickListener(view -> {
             RxActivityTool.skipActivity(this, MessageActivity.class);
+        });
+
+        // A 401 on any request ends the session, as NettyClient does; the value is cleared so that
+        // the next login is not sent back.
+        LiveBus.getInstance().with(Constant.AUTH_FAILED, String.class).observe(this, failed -> {
+            if (failed == null) return;
+            LiveBus.getInstance().with(Constant.AUTH_FAILED, String.class).setValue(null);
+            RxSPTool.putBoolean(this, "is_login", false);
+            RxActivityTool.skipActivityAndFinishAll(this, LoginActivity.class);
         });
     }
 
