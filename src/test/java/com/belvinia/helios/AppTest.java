@@ -19,8 +19,10 @@ import com.google.gson.JsonParser;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpHeaders;
 import com.tamsiree.rxkit.RxSPTool;
+import com.belvinia.helios.utils.trace.TrackManager;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.Socket;
 import java.net.URL;
@@ -63,6 +66,15 @@ public abstract class AppTest {
             }
         }
         fail("backend stand-in is not running");
+    }
+
+    @Before
+    public void freshTracker() throws Exception {
+        // Robolectric gives each test a new application while the process's singletons live on;
+        // the track manager would keep gathering on an earlier test's LocationManager.
+        Field f = TrackManager.class.getDeclaredField("trackManager");
+        f.setAccessible(true);
+        f.set(null, null);
     }
 
     @After
@@ -174,6 +186,13 @@ public abstract class AppTest {
 
     /** A logged-in driver whose verification the operator approved. */
     protected static String verifiedDriver(String mobile) {
+        String token = submittedDriver(mobile);
+        party("POST", "operator/verify/" + mobile + "?approve=true", null);
+        return token;
+    }
+
+    /** A logged-in driver whose id and licence wait for the operator (verifyStatus 1). */
+    protected static String submittedDriver(String mobile) {
         String token = login(mobile);
         JsonObject id = new JsonObject();
         id.addProperty("realName", "张师傅");
@@ -192,7 +211,6 @@ public abstract class AppTest {
         license.addProperty("licenseExpireAt", "2031-05-01");
         license.addProperty("licenseImage", upload(token));
         api(token, "POST", "driver/verify/license", license.toString());
-        party("POST", "operator/verify/" + mobile + "?approve=true", null);
         return token;
     }
 

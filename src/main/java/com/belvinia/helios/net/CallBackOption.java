@@ -134,8 +134,9 @@ public abstract class CallBackOption<T> extends AbsCallback<T> {
                         iBaseViewLife.hideLoading();
                     }
                     // convertResponse runs on the network thread, so the toast goes to the main
-                    // thread; data stays null and onSuccess runs with a null body.
+                    // thread. A refusal ends there: the callback is not called.
                     new Handler(Looper.getMainLooper()).post(() -> RxToast.error(httpData.getMsg()));
+                    iLoadBind = t -> { };
                     break;
             }
         } catch (JsonSyntaxException e) {

@@ -25,7 +25,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -41,15 +40,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J17 order history and details, J18 pay rules. */
 public class OrderHistoryTest extends AppTest {
-
-    @Before
-    public void device() throws Exception {
-        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.RECORD_AUDIO);
-        // The track manager is kept for the process; each test's application is a new one.
-        Field f = TrackManager.class.getDeclaredField("trackManager");
-        f.setAccessible(true);
-        f.set(null, null);
-    }
 
     @Test
     public void paidTripShowsItsDetailsTrackFaresAndRules() {

@@ -8,7 +8,6 @@ import com.amap.api.maps.model.Polyline;
 import com.belvinia.helios.AppTest;
 import com.belvinia.helios.R;
 import com.belvinia.helios.ui.TestTraceActivity;
-import com.belvinia.helios.utils.trace.TrackManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -26,9 +25,6 @@ public class TraceScreenTest extends AppTest {
     @Test
     public void recordsTracesAndQueriesTheTrack() throws Exception {
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.RECORD_AUDIO);
-        Field manager = TrackManager.class.getDeclaredField("trackManager");
-        manager.setAccessible(true);
-        manager.set(null, null);
         login(newMobile());
         TestTraceActivity screen = Robolectric.buildActivity(TestTraceActivity.class).setup().get();
         View root = screen.getWindow().getDecorView();

@@ -24,10 +24,8 @@ import com.belvinia.helios.ui.PayRuleActivity;
 import com.belvinia.helios.ui.SearchMapActivity;
 import com.belvinia.helios.ui.WorkActivity;
 import com.belvinia.helios.utils.PhoneUtil;
-import com.belvinia.helios.utils.trace.TrackManager;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -48,15 +46,6 @@ public class TripTest extends AppTest {
     private int orderId;
     private WorkActivity work;
     private View root;
-
-    @Before
-    public void freshTracker() throws Exception {
-        // Robolectric gives each test a new application while process-wide singletons live on;
-        // the track manager would keep gathering on an earlier test's LocationManager.
-        java.lang.reflect.Field f = TrackManager.class.getDeclaredField("trackManager");
-        f.setAccessible(true);
-        f.set(null, null);
-    }
 
     /** The driver, on the home screen at (LAT, LNG), has taken a passenger's order; its trip screen opens at status. */
     private void open(String passenger, int status) {

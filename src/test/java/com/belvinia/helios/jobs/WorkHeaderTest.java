@@ -71,7 +71,7 @@ public class WorkHeaderTest extends AppTest {
         assertTrue(home.get().isFinishing());
 
         // In review: the result page replaces home.
-        submitted(newMobile());
+        submittedDriver(newMobile());
         HomeActivity reviewed = Robolectric.buildActivity(HomeActivity.class).setup().get();
         waitFor("result page", reviewed::isFinishing);
         assertEquals(AuthResultActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
@@ -84,22 +84,5 @@ public class WorkHeaderTest extends AppTest {
 
     private static String text(HomeActivity home, int id) {
         return ((TextView) home.findViewById(id)).getText().toString();
-    }
-
-    /** A driver whose id and licence wait for the operator (verifyStatus 1). */
-    private static void submitted(String mobile) throws Exception {
-        String token = login(mobile);
-        String[] img = new Gson().fromJson(api(token, "GET", "driver/verify/pre-upload-url?size=3", null), String[].class);
-        for (String url : img) {
-            HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-            c.setRequestMethod("PUT");
-            c.setDoOutput(true);
-            c.getOutputStream().write(1);
-            c.getInputStream().close();
-        }
-        api(token, "POST", "driver/verify/id", String.format("{\"realName\":\"张师傅\",\"idCardNumber\":\"410102199001011234\",\"gender\":\"1\","
-                + "\"urgentContact\":\"李女士\",\"urgentContactTel\":\"13900000000\",\"idCardNumberFrontImage\":\"%s\",\"idCardNumberBackImage\":\"%s\"}", img[0], img[1]));
-        api(token, "POST", "driver/verify/license", String.format("{\"driverLicenseNumber\":\"410102199001011234\",\"acceptVehicleType\":\"C1\",\"cityName\":\"郑州市\","
-                + "\"licenseFirstGetDate\":\"2015-05-01\",\"licenseExpireAt\":\"2031-05-01\",\"licenseImage\":\"%s\"}", img[2]));
     }
 }
