@@ -6,6 +6,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpHeaders;
 import com.tamsiree.rxkit.RxSPTool;
 import com.tamsiree.rxkit.RxTool;
+import com.belvinia.helios.utils.PickUtils;
 import com.belvinia.helios.utils.im.ImCourier;
 import com.belvinia.helios.utils.im.NettyClient;
 
@@ -35,5 +36,7 @@ public class BaseApplication extends Application {
         }
         OkGo.getInstance().addCommonHeaders(headers);
         imCourier = new ImCourier(new NettyClient(IM_HOST, IM_PORT));
+        // The city picker reads the provinces PickUtils loads here.
+        PickUtils.initJsonData(this);
     }
 }
