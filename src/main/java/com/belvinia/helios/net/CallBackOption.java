@@ -136,7 +136,7 @@ public abstract class CallBackOption<T> extends AbsCallback<T> {
                     // convertResponse runs on the network thread, so the toast goes to the main
                     // thread. A refusal ends there: the callback is not called.
                     new Handler(Looper.getMainLooper()).post(() -> RxToast.error(httpData.getMsg()));
-                    iLoadBind = t -> { };
+                    iLoadBind = ignored -> { };
                     break;
             }
         } catch (JsonSyntaxException e) {

@@ -190,8 +190,6 @@ public class LogoutActivity extends BaseActivity<BaseDefaultPresenter, ActivityL
         ((PostRequest) OkGo.post(HttpConfig.getBaseApi() + "/app-api/personal/cancellation")
                 .upJson(new Gson().toJson(params)))
                 .execute(new CallBackOption<Object>() {}.unLoadBind(this).execute(data -> {
-                    // A refused code comes back as null, after its message is shown.
-                    if (data == null) return;
                     RxToast.info("注销成功");
                     RxActivityTool.skipActivityAndFinishAll(this, LoginActivity.class);
                     RxSPTool.putBoolean(this, "is_login", false);

@@ -21,7 +21,6 @@ import com.belvinia.helios.ui.fragment.Auth1Fragment;
 import com.belvinia.helios.ui.fragment.Auth2Fragment;
 import com.belvinia.helios.ui.fragment.Auth3Fragment;
 import com.belvinia.helios.utils.event.LiveBus;
-import com.google.gson.JsonObject;
 import com.lzy.okgo.OkGo;
 
 import org.junit.After;
@@ -33,8 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -139,7 +136,7 @@ public class VerifyTest extends AppTest {
     @Test
     public void refusalBringsThePromptBack() throws Exception {
         String mobile = newMobile();
-        inReview(login(mobile));
+        submittedDriver(mobile);
         party("POST", "operator/verify/" + mobile + "?approve=false", null);
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         build(AuthResultActivity.class, null);
@@ -216,36 +213,5 @@ public class VerifyTest extends AppTest {
     private static void settle() {
         waitFor("answers", () -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Sends identity and licence as the app does, leaving the driver in review. */
-    private static void inReview(String token) throws Exception {
-        JsonObject id = new JsonObject();
-        id.addProperty("realName", "王师傅");
-        id.addProperty("idCardNumber", "410102199001011234");
-        id.addProperty("gender", 1);
-        id.addProperty("urgentContact", "李女士");
-        id.addProperty("urgentContactTel", "13900000000");
-        id.addProperty("idCardNumberFrontImage", upload(token));
-        id.addProperty("idCardNumberBackImage", upload(token));
-        api(token, "POST", "driver/verify/id", id.toString());
-        JsonObject license = new JsonObject();
-        license.addProperty("driverLicenseNumber", "410102199001011234");
-        license.addProperty("acceptVehicleType", "C1");
-        license.addProperty("cityName", "郑州市");
-        license.addProperty("licenseFirstGetDate", "2015-05-01");
-        license.addProperty("licenseExpireAt", "2031-05-01");
-        license.addProperty("licenseImage", upload(token));
-        api(token, "POST", "driver/verify/license", license.toString());
-    }
-
-    private static String upload(String token) throws Exception {
-        String url = api(token, "GET", "driver/verify/pre-upload-url?size=1", null).getAsJsonArray().get(0).getAsString();
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        c.setRequestMethod("PUT");
-        c.setDoOutput(true);
-        c.getOutputStream().write(1);
-        assertEquals(200, c.getResponseCode());
-        return url;
     }
 }
