@@ -319,7 +319,9 @@ class Api {
             return true;
         });
         m.put("GET fund-account/fund-flow", r -> {
-            long from = parse(r.need("beginCreateTime", "参数错误")), to = parse(r.need("endCreateTime", "参数错误"));
+            // The wallet's first page comes before it sets its range: no range means every row.
+            String b = r.s("beginCreateTime"), e = r.s("endCreateTime");
+            long from = b == null ? 0 : parse(b), to = e == null ? Long.MAX_VALUE / 2 : parse(e);
             List<Flow> rows = new ArrayList<>();
             double in = 0;
             for (Flow f : r.d.flows) {

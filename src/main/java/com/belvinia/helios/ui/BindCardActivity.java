@@ -62,7 +62,9 @@ public class BindCardActivity extends BaseActivity<BaseDefaultPresenter, Activit
             map.put("id", cardId);
             map.put("code", mBinding.edCode.getText().toString());
             OkGo.<Object>post(HttpConfig.DRIVER_BIND_CARD_SMG).upJson(new Gson().toJson(map)).execute(new CallBackOption<Object>() {
-            }.unLoadBind(this).execute(data -> showStep(3)));
+            }.unLoadBind(this).execute(data -> {
+                if (data != null) showStep(3);
+            }));
         });
         mBinding.spNext3.setOnClickListener(view -> RxActivityTool.finishActivity());
     }
