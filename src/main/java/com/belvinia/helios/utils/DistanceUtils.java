@@ -52,18 +52,18 @@ public class DistanceUtils {
 
 
     /**
-     * Both strings are "lng,lat". Empty input gives "0Km". A non-number or a missing comma throws
-     * instead.
+     * Both strings are "lat,lng", as the orders carry them. Empty input gives "0Km". A non-number
+     * or a missing comma throws instead.
      */
     public static String getDistance(String location, String startLocation, boolean needKm) {
         if (RxDataTool.isEmpty(location) || RxDataTool.isEmpty(startLocation)) return "0Km";
         String[] locationArray = location.split(",");
         String[] startLocationArray = startLocation.split(",");
         double distance = getDistance(
-                Double.parseDouble(locationArray[0]),
                 Double.parseDouble(locationArray[1]),
-                Double.parseDouble(startLocationArray[0]),
-                Double.parseDouble(startLocationArray[1]));
+                Double.parseDouble(locationArray[0]),
+                Double.parseDouble(startLocationArray[1]),
+                Double.parseDouble(startLocationArray[0]));
         DecimalFormat df = new DecimalFormat("#0.00");
         return df.format(distance) + (needKm ? "Km" : "");//如：0.23 km
     }

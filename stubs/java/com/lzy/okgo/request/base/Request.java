@@ -34,8 +34,13 @@ public abstract class Request<T, R extends Request> {
     /**
      * POST and PUT without a body send the params as a form; otherwise they go into the query.
      * Callbacks of any type are taken, as callers pass them to requests built without a type.
+     * onStart runs on the main thread: a call from another thread is handed there first.
      */
     public void execute(AbsCallback<?> callback) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            main(() -> execute(callback));
+            return;
+        }
         AbsCallback cb = callback;
         cb.onStart(this);
         okhttp3.Request.Builder rb = new okhttp3.Request.Builder();

@@ -363,11 +363,11 @@ public class WorkFragment extends BaseFragment<WorkPresenter, FragmentWorkBindin
                 RxDialogSure dialogSure = new RxDialogSure(requireContext());
                 dialogSure.setTitle("系统通知");
                 String text = "";
-                if (orderDetailsBean.getOrderBase().getOrderStatus().intValue() == 5) {
+                if (bean.getOrderBase().getOrderStatus().intValue() == 5) {
                     text = "已被客户取消，请重新开始订单";
-                } else if (orderDetailsBean.getOrderBase().getOrderStatus() == 6) {
+                } else if (bean.getOrderBase().getOrderStatus() == 6) {
                     text = "已由您取消，请重新开始订单";
-                } else if (orderDetailsBean.getOrderBase().getOrderStatus() == 7) {
+                } else if (bean.getOrderBase().getOrderStatus() == 7) {
                     text = "已被系统自动取消，请重新开始订单";
                 }
                 dialogSure.setContent(String.format("%s从%s到%s订单%s", bean.getOrderBase().getCreateTime(), bean.getOrderBase().getStartLocation(),
@@ -886,12 +886,13 @@ public class WorkFragment extends BaseFragment<WorkPresenter, FragmentWorkBindin
         OkGo.post(HttpConfig.CLOSE_ORDER).execute(objectCallBackOption.unLoadBind(requireActivity()).execute(o -> {
             mBinding.wave.updateState();
             mBinding.wave.invalidate();
+            // Cleared before closing, or the IM handler reconnects on the close.
+            RxSPTool.putBoolean(requireContext(), "is_netty", false);
             if (BaseApplication.getImCourier() != null) {
                 BaseApplication.getImCourier().closeIm();
             }
             stoptPlayerToWork();
             RxSPTool.putInt(requireContext(), "driver_state", 1);
-            RxSPTool.putBoolean(requireContext(), "is_netty", false);
         }));
     }
 
@@ -900,7 +901,7 @@ public class WorkFragment extends BaseFragment<WorkPresenter, FragmentWorkBindin
 
     @Override
     public void phone(Dialog dialog, String phone, String imPhone) {
-        PhoneUtil.dial(requireActivity(), imPhone, phone);
+        PhoneUtil.dial(requireActivity(), phone, imPhone);
     }
 
     @Override
