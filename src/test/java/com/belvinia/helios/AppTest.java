@@ -19,6 +19,7 @@ import com.google.gson.JsonParser;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpHeaders;
 import com.tamsiree.rxkit.RxSPTool;
+import com.belvinia.helios.utils.event.LiveBus;
 import com.belvinia.helios.utils.trace.TrackManager;
 
 import org.junit.After;
@@ -38,6 +39,7 @@ import java.net.Socket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Map;
 import java.util.Random;
 import java.util.function.BooleanSupplier;
 
@@ -69,12 +71,16 @@ public abstract class AppTest {
     }
 
     @Before
-    public void freshTracker() throws Exception {
-        // Robolectric gives each test a new application while the process's singletons live on;
-        // the track manager would keep gathering on an earlier test's LocationManager.
+    public void freshSingletons() throws Exception {
+        // Robolectric gives each test a new application while the process's singletons live on:
+        // the track manager would keep gathering on an earlier test's LocationManager, and the
+        // event bus would hand earlier tests' values to their screens, which still observe it.
         Field f = TrackManager.class.getDeclaredField("trackManager");
         f.setAccessible(true);
         f.set(null, null);
+        f = LiveBus.class.getDeclaredField("bus");
+        f.setAccessible(true);
+        ((Map<?, ?>) f.get(LiveBus.getInstance())).clear();
     }
 
     @After

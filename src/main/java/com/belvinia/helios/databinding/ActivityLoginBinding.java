@@ -3,7 +3,6 @@ package com.belvinia.helios.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -24,18 +23,14 @@ public final class ActivityLoginBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView imgLogo;
-
-  @NonNull
   public final SuperButton spLogin;
 
   @NonNull
   public final TextView tvLoginOther;
 
-  private ActivityLoginBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imgLogo,
-      @NonNull SuperButton spLogin, @NonNull TextView tvLoginOther) {
+  private ActivityLoginBinding(@NonNull ConstraintLayout rootView, @NonNull SuperButton spLogin,
+      @NonNull TextView tvLoginOther) {
     this.rootView = rootView;
-    this.imgLogo = imgLogo;
     this.spLogin = spLogin;
     this.tvLoginOther = tvLoginOther;
   }
@@ -66,12 +61,6 @@ public final class ActivityLoginBinding implements ViewBinding {
     // After a break, id names the first view that was not found.
     int id;
     missingId: {
-      id = R.id.img_logo;
-      ImageView imgLogo = ViewBindings.findChildViewById(rootView, id);
-      if (imgLogo == null) {
-        break missingId;
-      }
-
       id = R.id.sp_login;
       SuperButton spLogin = ViewBindings.findChildViewById(rootView, id);
       if (spLogin == null) {
@@ -84,7 +73,7 @@ public final class ActivityLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityLoginBinding((ConstraintLayout) rootView, imgLogo, spLogin, tvLoginOther);
+      return new ActivityLoginBinding((ConstraintLayout) rootView, spLogin, tvLoginOther);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

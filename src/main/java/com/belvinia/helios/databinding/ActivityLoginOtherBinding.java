@@ -35,9 +35,6 @@ public final class ActivityLoginOtherBinding implements ViewBinding {
   public final SuperButton spLogin;
 
   @NonNull
-  public final TextView t1;
-
-  @NonNull
   public final TextView tvLoginOther;
 
   @NonNull
@@ -45,12 +42,11 @@ public final class ActivityLoginOtherBinding implements ViewBinding {
 
   private ActivityLoginOtherBinding(@NonNull ConstraintLayout rootView,
       @NonNull CheckLoginView checkbox, @NonNull EditText editPhone, @NonNull SuperButton spLogin,
-      @NonNull TextView t1, @NonNull TextView tvLoginOther, @NonNull ImageView viewTop) {
+      @NonNull TextView tvLoginOther, @NonNull ImageView viewTop) {
     this.rootView = rootView;
     this.checkbox = checkbox;
     this.editPhone = editPhone;
     this.spLogin = spLogin;
-    this.t1 = t1;
     this.tvLoginOther = tvLoginOther;
     this.viewTop = viewTop;
   }
@@ -100,12 +96,6 @@ public final class ActivityLoginOtherBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.t1;
-      TextView t1 = ViewBindings.findChildViewById(rootView, id);
-      if (t1 == null) {
-        break missingId;
-      }
-
       id = R.id.tv_login_other;
       TextView tvLoginOther = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginOther == null) {
@@ -119,7 +109,7 @@ public final class ActivityLoginOtherBinding implements ViewBinding {
       }
 
       return new ActivityLoginOtherBinding((ConstraintLayout) rootView, checkbox, editPhone,
-          spLogin, t1, tvLoginOther, viewTop);
+          spLogin, tvLoginOther, viewTop);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -55,9 +55,6 @@ public final class ActivityLogoutBinding implements ViewBinding {
   public final SuperButton spLogout;
 
   @NonNull
-  public final TextView title;
-
-  @NonNull
   public final TextView tvAccount;
 
   @NonNull
@@ -66,8 +63,8 @@ public final class ActivityLogoutBinding implements ViewBinding {
   private ActivityLogoutBinding(@NonNull ConstraintLayout rootView, @NonNull TextView code1,
       @NonNull TextView code2, @NonNull TextView code3, @NonNull TextView code4,
       @NonNull TextView countTimer, @NonNull EditText etCode, @NonNull ImageView iconBack,
-      @NonNull ConstraintLayout logCode, @NonNull SuperButton spLogout, @NonNull TextView title,
-      @NonNull TextView tvAccount, @NonNull TextView tvSendMobile) {
+      @NonNull ConstraintLayout logCode, @NonNull SuperButton spLogout, @NonNull TextView tvAccount,
+      @NonNull TextView tvSendMobile) {
     this.rootView = rootView;
     this.code1 = code1;
     this.code2 = code2;
@@ -78,7 +75,6 @@ public final class ActivityLogoutBinding implements ViewBinding {
     this.iconBack = iconBack;
     this.logCode = logCode;
     this.spLogout = spLogout;
-    this.title = title;
     this.tvAccount = tvAccount;
     this.tvSendMobile = tvSendMobile;
   }
@@ -163,12 +159,6 @@ public final class ActivityLogoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.title;
-      TextView title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
-        break missingId;
-      }
-
       id = R.id.tv_account;
       TextView tvAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvAccount == null) {
@@ -182,7 +172,7 @@ public final class ActivityLogoutBinding implements ViewBinding {
       }
 
       return new ActivityLogoutBinding((ConstraintLayout) rootView, code1, code2, code3, code4,
-          countTimer, etCode, iconBack, logCode, spLogout, title, tvAccount, tvSendMobile);
+          countTimer, etCode, iconBack, logCode, spLogout, tvAccount, tvSendMobile);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

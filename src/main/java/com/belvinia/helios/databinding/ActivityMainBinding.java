@@ -3,8 +3,6 @@ package com.belvinia.helios.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,20 +22,11 @@ public final class ActivityMainBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView imgLogo;
-
-  @NonNull
   public final SuperButton spToHome;
 
-  @NonNull
-  public final TextView title;
-
-  private ActivityMainBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imgLogo,
-      @NonNull SuperButton spToHome, @NonNull TextView title) {
+  private ActivityMainBinding(@NonNull ConstraintLayout rootView, @NonNull SuperButton spToHome) {
     this.rootView = rootView;
-    this.imgLogo = imgLogo;
     this.spToHome = spToHome;
-    this.title = title;
   }
 
   @Override
@@ -66,26 +55,14 @@ public final class ActivityMainBinding implements ViewBinding {
     // The first lookup that returns null leaves the block with its id kept for the message.
     int id;
     missingId: {
-      id = R.id.img_logo;
-      ImageView imgLogo = ViewBindings.findChildViewById(rootView, id);
-      if (imgLogo == null) {
-        break missingId;
-      }
-
       id = R.id.sp_to_home;
       SuperButton spToHome = ViewBindings.findChildViewById(rootView, id);
       if (spToHome == null) {
         break missingId;
       }
 
-      id = R.id.title;
-      TextView title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
-        break missingId;
-      }
-
       // A root that is not a ConstraintLayout throws ClassCastException here.
-      return new ActivityMainBinding((ConstraintLayout) rootView, imgLogo, spToHome, title);
+      return new ActivityMainBinding((ConstraintLayout) rootView, spToHome);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,18 +23,9 @@ public final class ActivityMessageBinding implements ViewBinding {
   @NonNull
   public final ImageView iconBack;
 
-  @NonNull
-  public final TextView title;
-
-  @NonNull
-  public final TextView tvEmpty;
-
-  private ActivityMessageBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iconBack,
-      @NonNull TextView title, @NonNull TextView tvEmpty) {
+  private ActivityMessageBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iconBack) {
     this.rootView = rootView;
     this.iconBack = iconBack;
-    this.title = title;
-    this.tvEmpty = tvEmpty;
   }
 
   @Override
@@ -70,19 +60,7 @@ public final class ActivityMessageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.title;
-      TextView title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_empty;
-      TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
-      if (tvEmpty == null) {
-        break missingId;
-      }
-
-      return new ActivityMessageBinding((ConstraintLayout) rootView, iconBack, title, tvEmpty);
+      return new ActivityMessageBinding((ConstraintLayout) rootView, iconBack);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

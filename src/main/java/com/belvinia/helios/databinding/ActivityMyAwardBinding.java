@@ -3,13 +3,11 @@ package com.belvinia.helios.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.belvinia.helios.R;
 
@@ -21,17 +19,8 @@ public final class ActivityMyAwardBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull
-  public final TextView title;
-
-  @NonNull
-  public final TextView tvEmpty;
-
-  private ActivityMyAwardBinding(@NonNull ConstraintLayout rootView, @NonNull TextView title,
-      @NonNull TextView tvEmpty) {
+  private ActivityMyAwardBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
-    this.title = title;
-    this.tvEmpty = tvEmpty;
   }
 
   @Override
@@ -57,24 +46,6 @@ public final class ActivityMyAwardBinding implements ViewBinding {
 
   @NonNull
   public static ActivityMyAwardBinding bind(@NonNull View rootView) {
-    // The first null lookup breaks out with its id.
-    int id;
-    missingId: {
-      id = R.id.title;
-      TextView title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_empty;
-      TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
-      if (tvEmpty == null) {
-        break missingId;
-      }
-
-      return new ActivityMyAwardBinding((ConstraintLayout) rootView, title, tvEmpty);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new ActivityMyAwardBinding((ConstraintLayout) rootView);
   }
 }

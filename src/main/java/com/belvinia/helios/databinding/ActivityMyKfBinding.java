@@ -3,13 +3,11 @@ package com.belvinia.helios.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.belvinia.helios.R;
 
@@ -20,17 +18,8 @@ public final class ActivityMyKfBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull
-  public final TextView content;
-
-  @NonNull
-  public final TextView title;
-
-  private ActivityMyKfBinding(@NonNull ConstraintLayout rootView, @NonNull TextView content,
-      @NonNull TextView title) {
+  private ActivityMyKfBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
-    this.content = content;
-    this.title = title;
   }
 
   @Override
@@ -56,24 +45,6 @@ public final class ActivityMyKfBinding implements ViewBinding {
 
   @NonNull
   public static ActivityMyKfBinding bind(@NonNull View rootView) {
-    // The first null lookup breaks out with its id.
-    int id;
-    missingId: {
-      id = R.id.content;
-      TextView content = ViewBindings.findChildViewById(rootView, id);
-      if (content == null) {
-        break missingId;
-      }
-
-      id = R.id.title;
-      TextView title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
-        break missingId;
-      }
-
-      return new ActivityMyKfBinding((ConstraintLayout) rootView, content, title);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new ActivityMyKfBinding((ConstraintLayout) rootView);
   }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -49,13 +48,9 @@ public final class FragmentAuth2Binding implements ViewBinding {
   @NonNull
   public final EditText spEdit;
 
-  @NonNull
-  public final TextView t1;
-
   private FragmentAuth2Binding(@NonNull ConstraintLayout rootView, @NonNull ImageView imgCardFront,
       @NonNull SuperTextView sp2, @NonNull SuperTextView sp3, @NonNull SuperTextView sp4,
-      @NonNull SuperTextView sp5, @NonNull SuperButton spAhth, @NonNull EditText spEdit,
-      @NonNull TextView t1) {
+      @NonNull SuperTextView sp5, @NonNull SuperButton spAhth, @NonNull EditText spEdit) {
     this.rootView = rootView;
     this.imgCardFront = imgCardFront;
     this.sp2 = sp2;
@@ -64,7 +59,6 @@ public final class FragmentAuth2Binding implements ViewBinding {
     this.sp5 = sp5;
     this.spAhth = spAhth;
     this.spEdit = spEdit;
-    this.t1 = t1;
   }
 
   @Override
@@ -135,14 +129,8 @@ public final class FragmentAuth2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.t1;
-      TextView t1 = ViewBindings.findChildViewById(rootView, id);
-      if (t1 == null) {
-        break missingId;
-      }
-
       return new FragmentAuth2Binding((ConstraintLayout) rootView, imgCardFront, sp2, sp3, sp4, sp5,
-          spAhth, spEdit, t1);
+          spAhth, spEdit);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,7 +3,6 @@ package com.belvinia.helios.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,14 +23,9 @@ public final class FragmentAuth3Binding implements ViewBinding {
   @NonNull
   public final SuperButton spAhth;
 
-  @NonNull
-  public final TextView t1;
-
-  private FragmentAuth3Binding(@NonNull ConstraintLayout rootView, @NonNull SuperButton spAhth,
-      @NonNull TextView t1) {
+  private FragmentAuth3Binding(@NonNull ConstraintLayout rootView, @NonNull SuperButton spAhth) {
     this.rootView = rootView;
     this.spAhth = spAhth;
-    this.t1 = t1;
   }
 
   @Override
@@ -66,13 +60,7 @@ public final class FragmentAuth3Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.t1;
-      TextView t1 = ViewBindings.findChildViewById(rootView, id);
-      if (t1 == null) {
-        break missingId;
-      }
-
-      return new FragmentAuth3Binding((ConstraintLayout) rootView, spAhth, t1);
+      return new FragmentAuth3Binding((ConstraintLayout) rootView, spAhth);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -59,15 +59,6 @@ public final class FragmentWorkBinding implements ViewBinding {
   public final SuperTextView spYy;
 
   @NonNull
-  public final TextView t1;
-
-  @NonNull
-  public final TextView t2;
-
-  @NonNull
-  public final TextView t3;
-
-  @NonNull
   public final TextView tvCount;
 
   @NonNull
@@ -88,8 +79,7 @@ public final class FragmentWorkBinding implements ViewBinding {
   private FragmentWorkBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imgHead,
       @NonNull RatingBar rating, @NonNull RecyclerView recycle, @NonNull SmartRefreshLayout refresh,
       @NonNull SuperButton spAddOrder, @NonNull SuperTextView spJf, @NonNull SuperTextView spReject,
-      @NonNull SuperTextView spXd, @NonNull SuperTextView spYy, @NonNull TextView t1,
-      @NonNull TextView t2, @NonNull TextView t3, @NonNull TextView tvCount,
+      @NonNull SuperTextView spXd, @NonNull SuperTextView spYy, @NonNull TextView tvCount,
       @NonNull TextView tvName, @NonNull TextView tvPrice, @NonNull TextView tvTime,
       @NonNull SpreadView wave) {
     this.rootView = rootView;
@@ -102,9 +92,6 @@ public final class FragmentWorkBinding implements ViewBinding {
     this.spReject = spReject;
     this.spXd = spXd;
     this.spYy = spYy;
-    this.t1 = t1;
-    this.t2 = t2;
-    this.t3 = t3;
     this.tvCount = tvCount;
     this.tvName = tvName;
     this.tvPrice = tvPrice;
@@ -192,24 +179,6 @@ public final class FragmentWorkBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.t1;
-      TextView t1 = ViewBindings.findChildViewById(rootView, id);
-      if (t1 == null) {
-        break missingId;
-      }
-
-      id = R.id.t2;
-      TextView t2 = ViewBindings.findChildViewById(rootView, id);
-      if (t2 == null) {
-        break missingId;
-      }
-
-      id = R.id.t3;
-      TextView t3 = ViewBindings.findChildViewById(rootView, id);
-      if (t3 == null) {
-        break missingId;
-      }
-
       id = R.id.tv_count;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
@@ -241,8 +210,7 @@ public final class FragmentWorkBinding implements ViewBinding {
       }
 
       return new FragmentWorkBinding((ConstraintLayout) rootView, imgHead, rating, recycle, refresh,
-          spAddOrder, spJf, spReject, spXd, spYy, t1, t2, t3, tvCount, tvName, tvPrice, tvTime,
-          wave);
+          spAddOrder, spJf, spReject, spXd, spYy, tvCount, tvName, tvPrice, tvTime, wave);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,7 +3,6 @@ package com.belvinia.helios.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -28,16 +27,11 @@ public final class ItemAddPayBinding implements ViewBinding {
   @NonNull
   public final SuperButton spEnsure;
 
-  @NonNull
-  public final TextView title;
-
   private ItemAddPayBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ItemAddPayMoneyBinding recyclePrice, @NonNull SuperButton spEnsure,
-      @NonNull TextView title) {
+      @NonNull ItemAddPayMoneyBinding recyclePrice, @NonNull SuperButton spEnsure) {
     this.rootView = rootView;
     this.recyclePrice = recyclePrice;
     this.spEnsure = spEnsure;
-    this.title = title;
   }
 
   @Override
@@ -80,14 +74,7 @@ public final class ItemAddPayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.title;
-      TextView title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
-        break missingId;
-      }
-
-      return new ItemAddPayBinding((ConstraintLayout) rootView, binding_recyclePrice, spEnsure,
-          title);
+      return new ItemAddPayBinding((ConstraintLayout) rootView, binding_recyclePrice, spEnsure);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -30,16 +30,12 @@ public final class ItemRunningBinding implements ViewBinding {
   @NonNull
   public final TextView sure;
 
-  @NonNull
-  public final TextView title;
-
   private ItemRunningBinding(@NonNull ConstraintLayout rootView, @NonNull TextView cancel,
-      @NonNull TextView content, @NonNull TextView sure, @NonNull TextView title) {
+      @NonNull TextView content, @NonNull TextView sure) {
     this.rootView = rootView;
     this.cancel = cancel;
     this.content = content;
     this.sure = sure;
-    this.title = title;
   }
 
   @Override
@@ -86,13 +82,7 @@ public final class ItemRunningBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.title;
-      TextView title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
-        break missingId;
-      }
-
-      return new ItemRunningBinding((ConstraintLayout) rootView, cancel, content, sure, title);
+      return new ItemRunningBinding((ConstraintLayout) rootView, cancel, content, sure);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -36,9 +36,6 @@ public final class ItemServeringBinding implements ViewBinding {
   public final TextView tvEnd;
 
   @NonNull
-  public final TextView tvSeek;
-
-  @NonNull
   public final TextView viewClick1;
 
   @NonNull
@@ -55,14 +52,13 @@ public final class ItemServeringBinding implements ViewBinding {
 
   private ItemServeringBinding(@NonNull ConstraintLayout rootView, @NonNull SeekBar seekServer,
       @NonNull SuperTextView sp2, @NonNull TextView spUserPhone, @NonNull TextView tvEnd,
-      @NonNull TextView tvSeek, @NonNull TextView viewClick1, @NonNull TextView viewClick2,
-      @NonNull TextView viewClick3, @NonNull TextView viewClick4, @NonNull TextView viewClick5) {
+      @NonNull TextView viewClick1, @NonNull TextView viewClick2, @NonNull TextView viewClick3,
+      @NonNull TextView viewClick4, @NonNull TextView viewClick5) {
     this.rootView = rootView;
     this.seekServer = seekServer;
     this.sp2 = sp2;
     this.spUserPhone = spUserPhone;
     this.tvEnd = tvEnd;
-    this.tvSeek = tvSeek;
     this.viewClick1 = viewClick1;
     this.viewClick2 = viewClick2;
     this.viewClick3 = viewClick3;
@@ -120,12 +116,6 @@ public final class ItemServeringBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_seek;
-      TextView tvSeek = ViewBindings.findChildViewById(rootView, id);
-      if (tvSeek == null) {
-        break missingId;
-      }
-
       id = R.id.view_click1;
       TextView viewClick1 = ViewBindings.findChildViewById(rootView, id);
       if (viewClick1 == null) {
@@ -157,7 +147,7 @@ public final class ItemServeringBinding implements ViewBinding {
       }
 
       return new ItemServeringBinding((ConstraintLayout) rootView, seekServer, sp2, spUserPhone,
-          tvEnd, tvSeek, viewClick1, viewClick2, viewClick3, viewClick4, viewClick5);
+          tvEnd, viewClick1, viewClick2, viewClick3, viewClick4, viewClick5);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -72,7 +72,7 @@ public class FeedTest extends OnDutyTest {
         assertEquals("请先选择结束位置", toast());
         party("POST", "passenger/cancel/" + gone, null);
         tap(card("戊上车点").findViewById(R.id.sp_get));
-        waitForToast("您不可开始当前订单");
+        waitForToast("订单已被接走或已取消");
         tapWave();
         waitFor("listening off", () -> !RxSPTool.getBoolean(app(), "is_netty"));
         tap(card("戊上车点").findViewById(R.id.sp_get));

@@ -139,14 +139,15 @@ public class TripTest extends AppTest {
         drag(seek, 0, 0.5f);
         assertEquals("右滑到最右边开始服务", toast());
         drag(seek, 0, 1);
-        waitFor("the serving panel", () -> find(root, "右滑结束服务") != null);
+        View serving = work.findViewById(R.id.item_servering);
+        waitFor("the serving panel", () -> serving.getVisibility() == View.VISIBLE);
         // North and back: about 780 m driven, the last fix about 110 m from the start.
         for (int i = 1; i <= 7; i++) fix(LAT + 0.001 * (i <= 4 ? i : 8 - i), LNG);
         waitFor("the traced distance", () -> text(root, "0\\.[1-9]\\d*公里") != null);
 
         View end = work.findViewById(R.id.seek_server);
         drag(end, 0, 0.7f);
-        assertNotNull(find(root, "右滑结束服务"));
+        assertEquals(View.VISIBLE, serving.getVisibility());
         drag(end, 0, 1);
         waitFor("the fee", () -> text(root, "共\\d+\\.\\d+元") != null);
         double fee = order().get("totalFare").getAsDouble();

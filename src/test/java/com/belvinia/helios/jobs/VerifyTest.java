@@ -23,7 +23,6 @@ import com.belvinia.helios.ui.fragment.Auth3Fragment;
 import com.belvinia.helios.utils.event.LiveBus;
 import com.lzy.okgo.OkGo;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -32,8 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -43,15 +40,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J5: driver verification, steps 1-3 in AuthActivity, then the review state in AuthResultActivity. */
 public class VerifyTest extends AppTest {
-    private final List<ActivityController<?>> opened = new ArrayList<>();
     private AuthActivity auth;
     private View root;
-
-    @After
-    public void close() {
-        // LiveBus outlives the test: a live AuthActivity would still follow "auth_state".
-        for (ActivityController<?> c : opened) c.pause().stop().destroy();
-    }
 
     @Test
     public void driverSendsTheStepsAndIsApproved() throws Exception {
@@ -148,9 +138,7 @@ public class VerifyTest extends AppTest {
     }
 
     private <T extends Activity> ActivityController<T> build(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        opened.add(c);
-        return c;
+        return Robolectric.buildActivity(type, intent).setup();
     }
 
     private static Intent started(Class<? extends Activity> type) {
