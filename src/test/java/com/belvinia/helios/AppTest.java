@@ -133,6 +133,31 @@ public abstract class AppTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** The intent of the activity the app starts next, checked but not built. */
+    protected static Intent started(Class<? extends Activity> type) {
+        waitFor(type.getSimpleName(), () -> shadowOf(app()).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(app()).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** The text of the first visible TextView under v that matches regex. */
+    protected static String text(View v, String regex) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().toString().matches(regex)) {
+            return ((TextView) v).getText().toString();
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            String t = text(((ViewGroup) v).getChildAt(i), regex);
+            if (t != null) {
+                return t;
+            }
+        }
+        return null;
+    }
+
     protected static void click(View root, String text) {
         View v = find(root, text);
         assertNotNull("no view shows " + text, v);

@@ -1,8 +1,6 @@
 package com.belvinia.helios.jobs;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.amap.api.services.core.Places;
 import com.belvinia.helios.R;
@@ -36,7 +34,7 @@ public class FeedTest extends OnDutyTest {
         assertNotNull(find(card, "甲目的地"));
         JsonObject o = info(near);
         double[] s = coord(o.get("startLocationCoord").getAsString()), e = coord(o.get("endLocationCoord").getAsString());
-        String km = text(card.findViewById(R.id.sp_distance), "Km");
+        String km = text(card.findViewById(R.id.sp_distance), ".*Km");
         assertEquals(Places.distance(s[0], s[1], e[0], e[1]) / 1000, Double.parseDouble(km.replace("Km", "")), 0.02);
         assertNotNull(find(card("乙上车点"), "预约时间\n" + at));
 
@@ -77,19 +75,6 @@ public class FeedTest extends OnDutyTest {
         waitFor("listening off", () -> !RxSPTool.getBoolean(app(), "is_netty"));
         tap(card("戊上车点").findViewById(R.id.sp_get));
         assertEquals("请先开启听单", toast());
-    }
-
-    private static String text(View v, String suffix) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().endsWith(suffix)) {
-            return ((TextView) v).getText().toString();
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            String t = text(((ViewGroup) v).getChildAt(i), suffix);
-            if (t != null) {
-                return t;
-            }
-        }
-        return null;
     }
 
     private static double[] coord(String c) {

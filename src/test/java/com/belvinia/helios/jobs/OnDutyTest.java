@@ -159,11 +159,4 @@ abstract class OnDutyTest extends AppTest {
         Dialog d = ShadowDialog.getLatestDialog();
         return d != null && d.isShowing() ? d.getWindow().getDecorView() : null;
     }
-
-    /** The intent of the activity the app started last, which must be of the given type. */
-    static Intent started(Class<?> type) {
-        Intent intent = shadowOf(app()).getNextStartedActivity();
-        assertEquals(type.getName(), intent == null ? null : intent.getComponent().getClassName());
-        return intent;
-    }
 }

@@ -82,7 +82,7 @@ public class SettingsTest extends AppTest {
         ((EditText) login.findViewById(R.id.edit_code)).setText(smsCode(mobile, 1));
         ((ViewGroup) login.findViewById(R.id.checkbox)).getChildAt(0).performClick();
         click(login.getWindow().getDecorView(), "登录");
-        TripTest.started(HomeActivity.class);
+        started(HomeActivity.class);
         String token = RxSPTool.getString(app(), "token").substring(7);
 
         click(settings(), "注销账号");

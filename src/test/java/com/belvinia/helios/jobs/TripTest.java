@@ -7,7 +7,6 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -69,17 +68,6 @@ public class TripTest extends AppTest {
         return api(token, "GET", "orders/driver/info/" + orderId, null).getAsJsonObject().getAsJsonObject("orderBase");
     }
 
-    /** The text of the first visible TextView under v that matches regex, or null. */
-    static String text(View v, String regex) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && ((TextView) v).getText().toString().matches(regex)) return ((TextView) v).getText().toString();
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            String t = text(((ViewGroup) v).getChildAt(i), regex);
-            if (t != null) return t;
-        }
-        return null;
-    }
-
     /** A finger dragged across v from one fraction of its width to another and lifted. */
     static void drag(View v, float from, float to) {
         later(50);
@@ -89,14 +77,6 @@ public class TripTest extends AppTest {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, (from + to) / 2 * v.getWidth(), y, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, to * v.getWidth(), y, 0));
         later(50);
-    }
-
-    /** The activity the app started last, checked but not built. */
-    static Intent started(Class<? extends Activity> type) {
-        waitFor(type.getSimpleName(), () -> shadowOf(app()).peekNextStartedActivity() != null);
-        Intent i = shadowOf(app()).getNextStartedActivity();
-        assertEquals(type.getName(), i.getComponent().getClassName());
-        return i;
     }
 
     static String dialled() {

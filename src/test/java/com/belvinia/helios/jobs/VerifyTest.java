@@ -141,12 +141,6 @@ public class VerifyTest extends AppTest {
         return Robolectric.buildActivity(type, intent).setup();
     }
 
-    private static Intent started(Class<? extends Activity> type) {
-        Intent intent = shadowOf(app()).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     private void open() {
         auth = build(AuthActivity.class, null).get();
         root = auth.getWindow().getDecorView();
