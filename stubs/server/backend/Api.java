@@ -50,7 +50,7 @@ class Api {
         // home
         m.put("GET home/info", r -> {
             Driver d = r.d;
-            return obj("id", d.id, "avatar", d.avatar, "score", d.score, "realName", d.realName != null ? d.realName : "司机" + d.mobile.substring(7),
+            return obj("id", d.id, "score", d.score, "realName", d.realName != null ? d.realName : "司机" + d.mobile.substring(7),
                     "level", d.level, "verifyStatus", d.verifyStatus);
         });
         m.put("GET home/today", r -> {
@@ -360,7 +360,7 @@ class Api {
             if (!"2".equals(r.s("payType")) || t == null || t.driverId != r.d.id) throw new Refuse("支付订单不存在");
             if (t.paid) throw new Refuse("订单已支付");
             String ch = r.need("channelCode", "请选择支付方式");
-            if (!ch.equals("ALIPAY_APP") && !ch.equals("FUYOU_LETPAY")) throw new Refuse("不支持的支付方式");
+            if (!ch.equals("ALIPAY_APP")) throw new Refuse("不支持的支付方式");
             t.channel = ch;
             return obj("body", "out_trade_no=TU" + t.srcId + "&total_amount=" + t.amount + "&subject=余额充值&channel=" + ch);
         });
@@ -396,7 +396,7 @@ class Api {
 
     static JsonObject page(Req r, List<?> all) {
         int no = Math.max(1, (int) r.num("pageNo", "参数错误")), size = Math.max(1, Math.min(100, (int) r.num("pageSize", "参数错误")));
-        return obj("list", all.subList(Math.min(all.size(), (no - 1) * size), Math.min(all.size(), no * size)), "total", all.size());
+        return obj("list", all.subList(Math.min(all.size(), (no - 1) * size), Math.min(all.size(), no * size)));
     }
 
     static long day(String s) {

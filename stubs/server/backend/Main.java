@@ -17,7 +17,7 @@
 //   POST /passenger/cancel/{orderId}  status 5; pushes 201 {orderId, status 5}
 //   POST /system/cancel/{orderId}     status 7; pushes 201 {orderId, status 7}
 //   GET  /operator/order/{orderId}    the operator's record of an order: tape, accident, carModel, carAutomatic
-//   POST /operator/verify/{driverId or mobile}?approve=true|false   verifyStatus 1 → 2 or 3
+//   POST /operator/verify/{mobile}?approve=true|false   verifyStatus 1 → 2 or 3
 //   POST /operator/rule               JSON of billing rule fields over the default rule → its id
 //   POST /channel/paid/{srcId}        the pay channel reports a top-up paid; credits the balance
 package backend;

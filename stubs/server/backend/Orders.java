@@ -41,8 +41,6 @@ class Orders {
         }
         if (mobile == null) mobile = "13" + String.format("%09d", RND.nextInt(1_000_000_000));
         o.memberMobile = mobile;
-        o.memberUserId = PASSENGERS.computeIfAbsent(mobile, k -> ++passengerSeq);
-        o.nickname = "乘客" + mobile.substring(mobile.length() - 4);
         if (appointMs != null) {
             o.appoint = true;
             o.startTime = fmt(appointMs);
@@ -98,9 +96,8 @@ class Orders {
 
     /** The app's order detail: orderBase, memberInfo and, once paid, payInfo. */
     static JsonObject view(Order o) {
-        JsonObject v = obj("orderBase", o, "memberInfo", obj("id", o.memberUserId, "nickname", o.nickname, "mobile", o.memberMobile, "carModel", o.carModel));
-        if (o.orderPayStatus == 2)
-            v.add("payInfo", obj("merchantOrderNo", "P" + o.orderCode, "channelCode", o.channel, "thirdOrderNo", "T" + o.payMs, "amount", o.totalFare, "status", 1));
+        JsonObject v = obj("orderBase", o, "memberInfo", obj("mobile", o.memberMobile, "carModel", o.carModel));
+        if (o.orderPayStatus == 2) v.add("payInfo", obj("channelCode", o.channel, "amount", o.totalFare));
         return v;
     }
 
@@ -142,9 +139,8 @@ class Orders {
         int overWait = (int) Math.max(0, wait - r.freeWait);
         double waitFare = r.waitTime > 0 ? Math.ceil(overWait / (double) r.waitTime) * r.waitFare : 0;
         o.fare = r2(base + distFare + timeFare + waitFare);
-        o.pay = obj("billingRule", r, "overDistance", r2(overM / 1000), "overDistanceFare", r2(distFare), "overTime", overMin,
-                "overTimeFare", r2(timeFare), "overWaitTime", overWait, "overWaitFare", r2(waitFare), "outsideFenceDistance", 0,
-                "outsideFenceFare", 0, "isNight", night, "totalFare", o.fare, "otherFare", o.extras);
+        o.pay = obj("billingRule", r, "overDistanceFare", r2(distFare), "overTimeFare", r2(timeFare), "overWaitFare", r2(waitFare),
+                "isNight", night, "totalFare", o.fare, "otherFare", o.extras);
         o.totalFare = r2(o.fare + extras(o));
         return o.pay;
     }
@@ -161,7 +157,6 @@ class Orders {
         Driver d = DRIVERS.get(o.memberDriverId);
         o.orderPayStatus = 2;
         o.channel = channel;
-        o.payMs = System.currentTimeMillis();
         if (d == null) return;
         if (channel.equals("CASH_PAY")) d.flow(4, o.totalFare, "订单" + o.orderCode + "现金收款");
         else {

@@ -22,7 +22,6 @@ class Party {
         });
         m.put("POST passenger/order", r -> {
             double lat = r.num("lat", "缺少lat"), lng = r.num("lng", "缺少lng");
-            double[] end = r.s("endLat") == null ? null : new double[]{r.num("endLat", "endLat错误"), r.num("endLng", "endLng错误")};
             Long appoint = r.s("appointTime") == null ? null : parse(r.s("appointTime"));
             Driver qr = null;
             if (r.s("driverId") != null) {
@@ -32,14 +31,14 @@ class Party {
             }
             String mobile = r.s("mobile");
             if (mobile != null && !mobile.matches("1\\d{10}")) throw new Refuse("手机号格式不正确");
-            Order o = Orders.create(lat, lng, r.s("startLocation"), end, r.s("endLocation"), !"false".equals(r.s("withEnd")), mobile, appoint);
+            Order o = Orders.create(lat, lng, r.s("startLocation"), null, r.s("endLocation"), !"false".equals(r.s("withEnd")), mobile, appoint);
             Driver to = null;
             if (qr != null) {
                 Orders.assign(o, qr);
                 to = qr;
                 o.pushed = Im.push(qr, 203, o);
             } else if (appoint == null && !"false".equals(r.s("dispatch"))) to = Orders.dispatch(o);
-            return obj("orderId", o.id, "status", o.orderStatus, "driverId", to == null ? null : to.id, "pushed", o.pushed);
+            return obj("orderId", o.id, "driverId", to == null ? null : to.id);
         });
         m.put("POST passenger/pay/*", r -> {
             Order o = order(r);
@@ -61,7 +60,7 @@ class Party {
             return obj("tape", o.tape, "accident", o.accident, "carModel", o.carModel, "carAutomatic", o.carAutomatic);
         });
         m.put("POST operator/verify/*", r -> {
-            Driver d = r.id.length() == 11 ? BY_MOBILE.get(r.id) : DRIVERS.get(r.intId());
+            Driver d = BY_MOBILE.get(r.id);
             if (d == null) throw new Refuse(404, "司机不存在");
             if (d.verifyStatus != 1) throw new Refuse("该司机不在审核中");
             d.verifyStatus = "true".equals(r.need("approve", "缺少approve")) ? 2 : 3;

@@ -35,15 +35,14 @@ class Store {
     static final Map<String, byte[]> FILES = new HashMap<>();
     static final Map<Long, TopUp> TOPUPS = new HashMap<>();
     static final Map<String, String> AXB = new HashMap<>();
-    static final Map<String, Integer> PASSENGERS = new HashMap<>();
     /** The billing rule each new order gets a copy of. */
     static final Rule DEFAULT_RULE = new Rule();
-    static int driverSeq, orderSeq, ruleSeq, cardSeq, passengerSeq;
+    static int driverSeq, orderSeq, ruleSeq, cardSeq;
     static long topUpSeq = 880000;
 
     static class Driver {
         int id;
-        String mobile, token, imToken, realName, avatar, level = "普通司机", faceOrderNo, onlineDay;
+        String mobile, token, imToken, realName, level = "普通司机", faceOrderNo, onlineDay;
         float score = 5f;
         int verifyStatus;
         JsonObject idInfo, license;
@@ -103,15 +102,15 @@ class Store {
 
     /** Serialized as the app's orderBase; transient fields stay on the server. */
     static class Order {
-        Integer id, memberUserId, memberDriverId, trackId, tid, distance, orderBillingRuleId;
+        Integer id, memberDriverId, trackId, tid, distance, orderBillingRuleId;
         String orderCode, memberMobile, driverMobile, startLocation, startLocationCoord, endLocation, endLocationCoord;
         String endTime, driverArriveTime, startTime;
         Double totalFare;
         Integer orderStatus = 0, orderPayStatus = 0;
         Long createTime;
-        transient String nickname, carModel, channel, tape;
+        transient String carModel, channel, tape;
         transient boolean appoint, pushed, accident, carAutomatic, deleted, byDriver;
-        transient long arriveMs, startMs, endMs, cancelMs, payMs;
+        transient long arriveMs, startMs, endMs, cancelMs;
         transient double fare;
         transient JsonObject pay;
         transient JsonArray extras = new JsonArray();
@@ -122,11 +121,9 @@ class Store {
         Integer id, billingType = 1, baseInclude = 3000, nightBaseInclude = 3000, fenceBaseInclude = 0;
         Integer standardDistance = 1000, outsideFenceDistance = 0, timeoutTime = 1, freeWait = 5, waitTime = 1;
         String name = "代驾计费规则", nightBillingStart = "22:00", nightBillingEnd = "06:00";
-        String cityName = "郑州市", cityCode = "410100", fenceId = "";
         Double baseFare = 12.0, nightBaseFare = 18.0, fenceBaseFare = 0.0, standardFare = 2.5, outsideFenceFare = 0.0;
         Double timeoutFare = 0.5, waitFare = 1.0;
         Boolean enabledNight = true;
-        Long enabledTime = System.currentTimeMillis();
         List<String> fencePoint = new ArrayList<>();
     }
 
@@ -138,7 +135,7 @@ class Store {
     }
 
     static class Card {
-        int id;
+        transient int id;
         String accountName, bankAccount, bankName;
         transient String mobile, number;
     }
