@@ -50,8 +50,8 @@ class Api {
         // home
         m.put("GET home/info", r -> {
             Driver d = r.d;
-            return obj("id", d.id, "score", d.score, "realName", d.realName != null ? d.realName : "司机" + d.mobile.substring(7),
-                    "level", d.level, "verifyStatus", d.verifyStatus);
+            return obj("id", d.id, "score", 5f, "realName", d.realName != null ? d.realName : "司机" + d.mobile.substring(7),
+                    "level", "普通司机", "verifyStatus", d.verifyStatus);
         });
         m.put("GET home/today", r -> {
             Driver d = r.d;
@@ -60,7 +60,7 @@ class Api {
                 if (o.memberDriverId == null || o.memberDriverId != d.id) continue;
                 if (o.orderStatus == 4 && today(o.endMs)) done++;
                 if (o.appoint && today(o.createTime)) booked++;
-                if (o.byDriver && today(o.cancelMs)) {
+                if (o.orderStatus == 6 && today(o.cancelMs)) {
                     cancelled++;
                     if (o.pushed && o.arriveMs == 0) rejected++;
                 }
@@ -117,7 +117,6 @@ class Api {
             if (first > LocalDate.now().toEpochDay()) throw new Refuse("初次领证日期有误");
             if (expire < LocalDate.now().toEpochDay()) throw new Refuse("驾驶证已过期");
             if (!uploaded(r.s("licenseImage"))) throw new Refuse("请先上传驾驶证照片");
-            d.license = r.p;
             d.verifyStatus = 1;
             return "驾驶证信息已提交";
         });
@@ -132,7 +131,6 @@ class Api {
         m.put("GET driver/verify/result", r -> {
             Driver d = r.d;
             if (d.faceOrderNo == null) throw new Refuse("请先进行人脸核验");
-            if (d.license != null && (d.verifyStatus == 0 || d.verifyStatus == 3)) d.verifyStatus = 1;
             return String.valueOf(d.verifyStatus);
         });
         // orders

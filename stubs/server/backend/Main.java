@@ -7,12 +7,13 @@
 // Other parties: plain HTTP 127.0.0.1:8089, no auth, answers in the {code,msg,data} envelope:
 //   GET  /sms/last?mobile=M&scene=S   last code sent (scene 1 login, 6 passenger's order,
 //                                     7 account cancellation, 8 bank card)
-//   POST /passenger/order             JSON {lat, lng, startLocation?, endLat?, endLng?, endLocation?,
-//                                     withEnd? (default true), appointTime? "yyyy-MM-dd HH:mm:ss",
-//                                     driverId? (QR order: assigned to that driver, pushed 203),
-//                                     mobile?, dispatch? (default true: the nearest free listening
-//                                     driver on IM gets it, pushed 201; false or an appointment:
-//                                     left for the nearby lists)} → {orderId, status, driverId, pushed}
+//   POST /passenger/order             JSON {lat, lng (the start is 100-800 m from there), startLocation?,
+//                                     endLocation?, withEnd? (default true: a destination 2-8 km on),
+//                                     appointTime? "yyyy-MM-dd HH:mm:ss", driverId? (QR order:
+//                                     assigned to that driver, pushed 203), mobile?, dispatch?
+//                                     (default true: the nearest free listening driver on IM gets
+//                                     it, pushed 201; false or an appointment: left for the nearby
+//                                     lists)} → {orderId, driverId}
 //   POST /passenger/pay/{orderId}     pays a finished order online; pushes 204
 //   POST /passenger/cancel/{orderId}  status 5; pushes 201 {orderId, status 5}
 //   POST /system/cancel/{orderId}     status 7; pushes 201 {orderId, status 7}
@@ -62,12 +63,12 @@ public class Main {
         HttpsServer api = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 64);
         api.setHttpsConfigurator(new HttpsConfigurator(ssl));
         Map<String, Function<Req, Object>> appRoutes = Api.routes();
-        api.createContext("/", ex -> serve(ex, "api", appRoutes, true));
+        api.createContext("/", ex -> serve(ex, appRoutes, true));
         api.setExecutor(Executors.newFixedThreadPool(8));
 
         HttpServer party = HttpServer.create(new InetSocketAddress("127.0.0.1", 8089), 16);
         Map<String, Function<Req, Object>> partyRoutes = Party.routes();
-        party.createContext("/", ex -> serve(ex, "party", partyRoutes, false));
+        party.createContext("/", ex -> serve(ex, partyRoutes, false));
         party.setExecutor(Executors.newFixedThreadPool(4));
 
         Im.start(9100);
@@ -90,9 +91,9 @@ public class Main {
         }
     }
 
-    /** One request: method, path below the prefix, merged query/form/JSON params, the id path tail. */
+    /** One request: method, merged query/form/JSON params, the id path tail, the caller's driver. */
     static class Req {
-        String method, path, id;
+        String method, id;
         JsonObject p = new JsonObject();
         byte[] body;
         Store.Driver d;
@@ -125,7 +126,7 @@ public class Main {
         }
     }
 
-    static void serve(HttpExchange ex, String tag, Map<String, Function<Req, Object>> routes, boolean app) {
+    static void serve(HttpExchange ex, Map<String, Function<Req, Object>> routes, boolean app) {
         try {
             Req r = new Req();
             r.method = ex.getRequestMethod();
@@ -134,7 +135,7 @@ public class Main {
             String query = ex.getRequestURI().getRawQuery();
             String text = new String(r.body, StandardCharsets.UTF_8);
             boolean file = app && path.startsWith("/files/");
-            System.out.println("[" + tag + "] " + r.method + " " + path + (query == null ? "" : "?" + query)
+            System.out.println((app ? "[api] " : "[party] ") + r.method + " " + path + (query == null ? "" : "?" + query)
                     + (file || text.isEmpty() ? "" : " " + (text.length() > 400 ? text.substring(0, 400) + "..." : text)));
             if (file) {
                 Store.file(ex, r, path.substring(7));
@@ -164,7 +165,6 @@ public class Main {
                     h = routes.get(key.substring(0, cut) + "/*");
                 }
                 if (h == null) throw new Refuse(404, "接口不存在");
-                r.path = key;
                 synchronized (Store.LOCK) {
                     if (app && !key.startsWith("POST member/")) {
                         String auth = ex.getRequestHeaders().getFirst("Authorization");

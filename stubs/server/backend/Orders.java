@@ -13,7 +13,6 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
-import static backend.Main.GSON;
 import static backend.Main.obj;
 import static backend.Store.*;
 
@@ -45,10 +44,7 @@ class Orders {
             o.appoint = true;
             o.startTime = fmt(appointMs);
         }
-        Rule r = GSON.fromJson(GSON.toJson(DEFAULT_RULE), Rule.class);
-        r.id = ++ruleSeq;
-        RULES.put(r.id, r);
-        o.orderBillingRuleId = r.id;
+        o.orderBillingRuleId = DEFAULT_RULE.id;
         ORDERS.put(o.id, o);
         return o;
     }
@@ -80,7 +76,7 @@ class Orders {
         double bestM = Double.MAX_VALUE;
         for (Driver d : DRIVERS.values()) {
             double[] at = d.at();
-            if (!d.listening || d.conn == null || d.verifyStatus != 2 || at == null || d.running() != null) continue;
+            if (d.onlineSince == null || d.conn == null || d.verifyStatus != 2 || at == null || d.running() != null) continue;
             double m = meters(s[0], s[1], at[0], at[1]);
             if (m < bestM) {
                 bestM = m;
@@ -157,7 +153,6 @@ class Orders {
         Driver d = DRIVERS.get(o.memberDriverId);
         o.orderPayStatus = 2;
         o.channel = channel;
-        if (d == null) return;
         if (channel.equals("CASH_PAY")) d.flow(4, o.totalFare, "订单" + o.orderCode + "现金收款");
         else {
             d.flow(1, o.fare, "订单" + o.orderCode);
@@ -168,7 +163,6 @@ class Orders {
 
     static void cancel(Order o, int status) {
         if (o.orderStatus > 2) throw new Main.Refuse(o.orderStatus == 3 ? "订单服务中，不可取消" : "订单已结束");
-        o.byDriver = status == 6;
         o.orderStatus = status;
         o.cancelMs = System.currentTimeMillis();
         Driver d = o.memberDriverId == null ? null : DRIVERS.get(o.memberDriverId);

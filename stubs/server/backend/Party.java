@@ -43,8 +43,7 @@ class Party {
         m.put("POST passenger/pay/*", r -> {
             Order o = order(r);
             Orders.paid(o, "ALIPAY_H5");
-            Driver d = DRIVERS.get(o.memberDriverId);
-            if (d != null) Im.push(d, 204, o);
+            Im.push(DRIVERS.get(o.memberDriverId), 204, o);
             return true;
         });
         m.put("POST passenger/cancel/*", r -> {
@@ -67,10 +66,7 @@ class Party {
             return d.verifyStatus;
         });
         m.put("POST operator/rule", r -> {
-            Rule x = Main.GSON.fromJson(r.p, Rule.class);
-            x.id = ++ruleSeq;
-            RULES.put(x.id, x);
-            return x.id;
+            return rule(Main.GSON.fromJson(r.p, Rule.class)).id;
         });
         m.put("POST channel/paid/*", r -> {
             TopUp t = TOPUPS.get((long) r.intId());

@@ -31,25 +31,25 @@ class Store {
     static final Map<Integer, Driver> DRIVERS = new HashMap<>();
     static final Map<Integer, Order> ORDERS = new LinkedHashMap<>();
     static final Map<Integer, Rule> RULES = new HashMap<>();
+    static int ruleSeq;
+    /** The billing rule every order is billed by. */
+    static final Rule DEFAULT_RULE = rule(new Rule());
     static final Map<String, Sms> SMS = new HashMap<>();
     static final Map<String, byte[]> FILES = new HashMap<>();
     static final Map<Long, TopUp> TOPUPS = new HashMap<>();
     static final Map<String, String> AXB = new HashMap<>();
-    /** The billing rule each new order gets a copy of. */
-    static final Rule DEFAULT_RULE = new Rule();
-    static int driverSeq, orderSeq, ruleSeq, cardSeq;
+    static int driverSeq, orderSeq, cardSeq;
     static long topUpSeq = 880000;
 
     static class Driver {
         int id;
-        String mobile, token, imToken, realName, level = "普通司机", faceOrderNo, onlineDay;
-        float score = 5f;
+        String mobile, token, imToken, realName, faceOrderNo;
         int verifyStatus;
-        JsonObject idInfo, license;
-        boolean listening;
+        JsonObject idInfo;
+        /** Start of the running listening session, null when not listening. */
         Long onlineSince;
-        long onlineMs;
         double balance, frozen;
+        final List<long[]> sessions = new ArrayList<>();
         final List<double[]> fixes = new ArrayList<>();
         final List<Flow> flows = new ArrayList<>();
         final List<Card> cards = new ArrayList<>();
@@ -58,7 +58,6 @@ class Store {
 
         void fix(double lat, double lng) {
             fixes.add(new double[]{lat, lng, System.currentTimeMillis()});
-            if (fixes.size() > 20000) fixes.remove(0);
         }
 
         double[] at() {
@@ -82,21 +81,18 @@ class Store {
 
         /** Online minutes of today, the running session not counted. */
         long onlineMinutes() {
-            if (!LocalDate.now().toString().equals(onlineDay)) {
-                onlineDay = LocalDate.now().toString();
-                onlineMs = 0;
-            }
-            return onlineMs / 60_000;
+            long ms = 0;
+            for (long[] s : sessions) ms += Math.max(0, s[1] - Math.max(s[0], startOfToday()));
+            return ms / 60_000;
         }
 
         void listen(boolean on) {
-            onlineMinutes();
-            if (on && onlineSince == null) onlineSince = System.currentTimeMillis();
+            long now = System.currentTimeMillis();
+            if (on && onlineSince == null) onlineSince = now;
             if (!on && onlineSince != null) {
-                onlineMs += System.currentTimeMillis() - Math.max(onlineSince, startOfToday());
+                sessions.add(new long[]{onlineSince, now});
                 onlineSince = null;
             }
-            listening = on;
         }
     }
 
@@ -109,7 +105,7 @@ class Store {
         Integer orderStatus = 0, orderPayStatus = 0;
         Long createTime;
         transient String carModel, channel, tape;
-        transient boolean appoint, pushed, accident, carAutomatic, deleted, byDriver;
+        transient boolean appoint, pushed, accident, carAutomatic, deleted;
         transient long arriveMs, startMs, endMs, cancelMs;
         transient double fare;
         transient JsonObject pay;
@@ -152,6 +148,12 @@ class Store {
         double amount;
         boolean paid;
         String channel;
+    }
+
+    static Rule rule(Rule r) {
+        r.id = ++ruleSeq;
+        RULES.put(r.id, r);
+        return r;
     }
 
     static void sendSms(String mobile, int scene) {
