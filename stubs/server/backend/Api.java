@@ -247,9 +247,7 @@ class Api {
             if (s == null) throw new Refuse("请先等待位置信息获取成功");
             if (e == null) throw new Refuse("请选择订单终点");
             checkSms(mobile, 6, r.need("code", "请输入验证码"));
-            Order o = Orders.create(s[0], s[1], null, e, r.s("endLocation"), true, mobile, null);
-            o.startLocationCoord = coord(s[0], s[1]);
-            if (!Orders.blank(r.s("startLocation"))) o.startLocation = r.s("startLocation");
+            Order o = Orders.create(s, r.s("startLocation"), e, r.s("endLocation"), true, mobile, null);
             Orders.assign(o, d);
             return Orders.view(o);
         });

@@ -19,16 +19,14 @@ import static backend.Store.*;
 class Orders {
     static final String[] DIRS = {"北", "东北", "东", "东南", "南", "西南", "西", "西北"};
 
-    /** A passenger's order starting near (lat, lng); end null makes a destination 2-8 km away. */
-    static Order create(double lat, double lng, String startName, double[] end, String endName, boolean withEnd, String mobile, Long appointMs) {
-        double bearing = RND.nextDouble() * 360, m = 100 + RND.nextInt(700);
-        double[] s = offset(lat, lng, m, bearing);
+    /** A passenger's order starting at s; end null makes a destination 2-8 km away. */
+    static Order create(double[] s, String startName, double[] end, String endName, boolean withEnd, String mobile, Long appointMs) {
         Order o = new Order();
         o.id = ++orderSeq;
         o.createTime = System.currentTimeMillis();
         o.orderCode = "DJ" + DateTimeFormatter.ofPattern("yyyyMMddHHmmss").format(java.time.LocalDateTime.now()) + String.format("%04d", o.id);
         o.startLocationCoord = coord(s[0], s[1]);
-        o.startLocation = blank(startName) ? place(bearing, m) + "上车点" : startName;
+        o.startLocation = startName;
         if (withEnd) {
             if (end == null) {
                 double b2 = RND.nextDouble() * 360, m2 = 2000 + RND.nextInt(6000);

@@ -21,7 +21,7 @@ class Party {
             return s.code;
         });
         m.put("POST passenger/order", r -> {
-            double lat = r.num("lat", "缺少lat"), lng = r.num("lng", "缺少lng");
+            double lat = r.num("lat", "缺少lat"), lng = r.num("lng", "缺少lng"), bearing = RND.nextDouble() * 360, away = 100 + RND.nextInt(700);
             Long appoint = r.s("appointTime") == null ? null : parse(r.s("appointTime"));
             Driver qr = null;
             if (r.s("driverId") != null) {
@@ -31,7 +31,8 @@ class Party {
             }
             String mobile = r.s("mobile");
             if (mobile != null && !mobile.matches("1\\d{10}")) throw new Refuse("手机号格式不正确");
-            Order o = Orders.create(lat, lng, r.s("startLocation"), null, r.s("endLocation"), !"false".equals(r.s("withEnd")), mobile, appoint);
+            String start = Orders.blank(r.s("startLocation")) ? Orders.place(bearing, away) + "上车点" : r.s("startLocation");
+            Order o = Orders.create(Orders.offset(lat, lng, away, bearing), start, null, r.s("endLocation"), !"false".equals(r.s("withEnd")), mobile, appoint);
             Driver to = null;
             if (qr != null) {
                 Orders.assign(o, qr);
