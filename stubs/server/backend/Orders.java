@@ -114,20 +114,20 @@ class Orders {
     }
 
     /**
-     * The fare details (the app's PayDetailsBean) from the order's rule: base (night base by the
-     * start time), distance over the included metres per started standardDistance (types 1 and 3),
-     * driving minutes per started timeoutTime (types 2 and 3; type 2 includes baseInclude/1000
-     * minutes), waiting over freeWait minutes per started waitTime, and the extra fares.
+     * The fare details (the app's PayDetailsBean) from the order's rule, as the app's rule screen
+     * states it: night or day by the time the order was placed; a timed trip (type 2, or type 3 at
+     * night) pays its base with include/1000 driving minutes and then per started timeoutTime, any
+     * other pays its base with include metres and then per started standardDistance; waiting over
+     * freeWait minutes per started waitTime; and the extra fares.
      */
     static JsonObject fare(Order o) {
         Rule r = RULES.get(o.orderBillingRuleId);
-        boolean night = night(r, o.startMs);
+        boolean night = night(r, o.createTime), timed = r.billingType == 2 || r.billingType == 3 && night;
         double base = night ? r.nightBaseFare : r.baseFare;
         int include = night ? r.nightBaseInclude : r.baseInclude;
-        double overM = r.billingType == 2 ? 0 : Math.max(0, o.distance - include);
+        double overM = timed ? 0 : Math.max(0, o.distance - include);
         double distFare = r.standardDistance > 0 ? Math.ceil(overM / r.standardDistance) * r.standardFare : 0;
-        long minutes = (long) Math.ceil((o.endMs - o.startMs) / 60000.0);
-        long overMin = r.billingType == 1 ? 0 : Math.max(0, minutes - (r.billingType == 2 ? include / 1000 : 0));
+        long overMin = timed ? Math.max(0, (long) Math.ceil((o.endMs - o.startMs) / 60000.0) - include / 1000) : 0;
         double timeFare = r.timeoutTime > 0 ? Math.ceil(overMin / (double) r.timeoutTime) * r.timeoutFare : 0;
         long wait = o.arriveMs > 0 ? (o.startMs - o.arriveMs) / 60000 : 0;
         int overWait = (int) Math.max(0, wait - r.freeWait);
