@@ -163,8 +163,7 @@ class Orders {
         if (o.orderStatus > 2) throw new Main.Refuse(o.orderStatus == 3 ? "订单服务中，不可取消" : "订单已结束");
         o.orderStatus = status;
         o.cancelMs = System.currentTimeMillis();
-        Driver d = o.memberDriverId == null ? null : DRIVERS.get(o.memberDriverId);
-        if (d != null && status != 6) Im.push(d, 201, o);
+        if (o.memberDriverId != null && status != 6) Im.push(DRIVERS.get(o.memberDriverId), 201, o);
     }
 
     static JsonArray near(boolean appoint, double lat, double lng) {
