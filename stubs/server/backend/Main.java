@@ -96,6 +96,7 @@ public class Main {
         String method, id;
         JsonObject p = new JsonObject();
         byte[] body;
+        String contentType;
         Store.Driver d;
 
         String s(String k) {
@@ -132,6 +133,7 @@ public class Main {
             r.method = ex.getRequestMethod();
             String path = ex.getRequestURI().getPath();
             r.body = ex.getRequestBody().readAllBytes();
+            r.contentType = ex.getRequestHeaders().getFirst("Content-Type");
             String query = ex.getRequestURI().getRawQuery();
             String text = new String(r.body, StandardCharsets.UTF_8);
             boolean file = app && path.startsWith("/files/");

@@ -36,6 +36,7 @@ class Store {
     static final Rule DEFAULT_RULE = rule(new Rule());
     static final Map<String, Sms> SMS = new HashMap<>();
     static final Map<String, byte[]> FILES = new HashMap<>();
+    static final Map<String, String> FILE_TYPES = new HashMap<>();
     static final Map<Long, TopUp> TOPUPS = new HashMap<>();
     static final Map<String, String> AXB = new HashMap<>();
     static int driverSeq, orderSeq, cardSeq;
@@ -183,17 +184,25 @@ class Store {
     /** True when url names an upload slot of this server that holds a file. */
     static boolean uploaded(String url) {
         if (url == null || !url.startsWith(Main.HOST + "/files/")) return false;
-        return FILES.get(url.substring(Main.HOST.length() + 7)) != null;
+        return FILES.get(url.substring(Main.HOST.length() + 7).split("\\?")[0]) != null;
     }
 
-    /** A PUT stores the file in its reserved slot. */
+    /** PUT stores a file in a reserved slot, GET serves it back. */
     static void file(HttpExchange ex, Main.Req r, String id) throws java.io.IOException {
-        boolean ok;
+        byte[] out = null;
+        boolean ok = false;
         synchronized (LOCK) {
-            ok = FILES.containsKey(id) && r.method.equals("PUT");
-            if (ok) FILES.put(id, r.body);
+            if (FILES.containsKey(id) && r.method.equals("PUT")) {
+                FILES.put(id, r.body);
+                FILE_TYPES.put(id, r.contentType == null ? "application/octet-stream" : r.contentType);
+                ok = true;
+            } else if (r.method.equals("GET") && (out = FILES.get(id)) != null) {
+                ex.getResponseHeaders().set("Content-Type", FILE_TYPES.get(id));
+                ok = true;
+            }
         }
-        ex.sendResponseHeaders(ok ? 200 : 404, -1);
+        ex.sendResponseHeaders(ok ? 200 : 404, out == null ? -1 : out.length);
+        if (out != null) ex.getResponseBody().write(out);
     }
 
     static String fmt(long ms) {
