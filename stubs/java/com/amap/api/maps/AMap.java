@@ -10,7 +10,6 @@ import android.graphics.RectF;
 import android.location.Location;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -28,9 +27,7 @@ import com.amap.api.maps.model.PolylineOptions;
 import com.amap.api.services.core.Places;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 public class AMap {
     public interface OnCameraChangeListener {
@@ -57,7 +54,6 @@ public class AMap {
     private final MapView view;
     private final float dp;
     private final List<Object> layer = new ArrayList<>();
-    private final Map<Marker, View> infoViews = new HashMap<>();
     private final List<OnCameraChangeListener> cameraListeners = new ArrayList<>();
     private final UiSettings ui = new UiSettings();
     private final Paint paint = new Paint();
@@ -65,7 +61,6 @@ public class AMap {
     private CameraUpdate pending;
     private OnMapClickListener clickListener;
     private OnMyLocationChangeListener myLocationListener;
-    private InfoWindowAdapter infoAdapter;
     private MyLocationStyle style = new MyLocationStyle();
     private AMapLocationClient client;
     private Location myLocation;
@@ -110,7 +105,8 @@ public class AMap {
 
     public void setOnMapClickListener(OnMapClickListener l) { clickListener = l; }
 
-    public void setInfoWindowAdapter(InfoWindowAdapter adapter) { infoAdapter = adapter; infoViews.clear(); }
+    /** Only a tap on a marker with a title or snippet opens an info window; the markers here take neither, so the adapter is never asked. */
+    public void setInfoWindowAdapter(InfoWindowAdapter adapter) { }
 
     /** Above 0 the place names are drawn over markers and lines, otherwise under them. */
     public void setMapTextZIndex(int z) { textZIndex = z; view.invalidate(); }
@@ -130,7 +126,6 @@ public class AMap {
     /** Removes every marker, line and area; the device position stays. */
     public void clear() {
         layer.clear();
-        infoViews.clear();
         view.invalidate();
     }
 
@@ -148,8 +143,6 @@ public class AMap {
         locate();
         view.invalidate();
     }
-
-    public Location getMyLocation() { return myLocation; }
 
     void setActive(boolean on) {
         active = on;
@@ -197,10 +190,9 @@ public class AMap {
                 c.drawPath(path(pr, l.getPoints(), false), stroke(l.getColor(), l.getWidth()));
             }
         }
-        for (Object o : layer) if (o instanceof Marker && ((Marker) o).isVisible() && ((Marker) o).getPosition() != null) drawMarker(c, pr, (Marker) o);
+        for (Object o : layer) if (o instanceof Marker && ((Marker) o).getPosition() != null) drawMarker(c, pr, (Marker) o);
         drawMyLocation(c, pr);
         if (textZIndex > 0) drawPlaces(c, pr);
-        drawInfoWindows(c, pr);
         drawScale(c, pr);
     }
 
@@ -281,40 +273,6 @@ public class AMap {
         }
     }
 
-    private void drawInfoWindows(Canvas c, Projection pr) {
-        infoViews.keySet().removeIf(m -> !m.isInfoWindowShown() || !layer.contains(m));
-        for (Object o : layer) {
-            if (!(o instanceof Marker) || !((Marker) o).isInfoWindowShown()) continue;
-            Marker m = (Marker) o;
-            if (!infoViews.containsKey(m)) infoViews.put(m, infoView(m));
-            View v = infoViews.get(m);
-            if (v == null) continue;
-            RectF r = markerRect(pr, m);
-            c.save();
-            c.translate(r.centerX() - v.getWidth() / 2f, r.top - v.getHeight());
-            v.draw(c);
-            c.restore();
-        }
-    }
-
-    private View infoView(Marker m) {
-        View v = null;
-        if (infoAdapter != null) {
-            v = infoAdapter.getInfoWindow(m);
-            if (v == null) v = infoAdapter.getInfoContents(m);
-        }
-        if (v == null) {
-            TextView t = new TextView(view.getContext());
-            t.setText(m.getSnippet() == null ? m.getTitle() : m.getTitle() == null ? m.getSnippet() : m.getTitle() + "\n" + m.getSnippet());
-            t.setBackgroundColor(Color.WHITE);
-            t.setPadding((int) (8 * dp), (int) (4 * dp), (int) (8 * dp), (int) (4 * dp));
-            v = t;
-        }
-        v.measure(View.MeasureSpec.makeMeasureSpec(Math.max(view.getWidth(), 1), View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
-        return v;
-    }
-
     private void drawScale(Canvas c, Projection pr) {
         if (!ui.scaleControls) return;
         double mpp = pr.metersPerPixel(camera.target.latitude), want = mpp * 80 * dp, unit = Math.pow(10, Math.floor(Math.log10(want)));
@@ -325,7 +283,7 @@ public class AMap {
         c.drawText(metres >= 1000 ? Math.round(metres / 1000) + "公里" : Math.round(metres) + "米", x, y - 4 * dp, paint);
     }
 
-    // ---- touch: drag pans, a tap hits a marker (its info window) or the map ----
+    // ---- touch: drag pans, a tap hits a marker or the map ----
 
     boolean touch(MotionEvent e) {
         float x = e.getX(), y = e.getY();
@@ -353,15 +311,7 @@ public class AMap {
 
     private void tap(float x, float y) {
         Projection pr = getProjection();
-        for (int i = layer.size() - 1; i >= 0; i--) {
-            if (!(layer.get(i) instanceof Marker)) continue;
-            Marker m = (Marker) layer.get(i);
-            if (!m.isVisible() || m.getPosition() == null || !markerRect(pr, m).contains(x, y)) continue;
-            // Only a marker with a text has an info window to show.
-            if (m.getTitle() != null || m.getSnippet() != null) { if (m.isInfoWindowShown()) m.hideInfoWindow(); else m.showInfoWindow(); }
-            return;
-        }
-        for (Object o : layer) if (o instanceof Marker && ((Marker) o).isInfoWindowShown()) ((Marker) o).hideInfoWindow();
+        for (Object o : layer) if (o instanceof Marker && ((Marker) o).getPosition() != null && markerRect(pr, (Marker) o).contains(x, y)) return;
         if (clickListener != null) clickListener.onMapClick(pr.fromScreen(x, y));
     }
 

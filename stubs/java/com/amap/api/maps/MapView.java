@@ -15,12 +15,8 @@ public class MapView extends FrameLayout {
     private static final String STATE = "com.amap.api.maps.MapView.camera";
     private AMap map;
 
-    public MapView(Context context) { this(context, null); }
-
-    public MapView(Context context, AttributeSet attrs) { this(context, attrs, 0); }
-
-    public MapView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+    public MapView(Context context, AttributeSet attrs) {
+        super(context, attrs);
         setWillNotDraw(false);
     }
 

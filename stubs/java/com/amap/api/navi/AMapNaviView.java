@@ -22,12 +22,8 @@ public class AMapNaviView extends MapView {
     private final Paint text = new Paint(Paint.ANTI_ALIAS_FLAG);
     private Marker car;
 
-    public AMapNaviView(Context context) { this(context, null); }
-
-    public AMapNaviView(Context context, AttributeSet attrs) { this(context, attrs, 0); }
-
-    public AMapNaviView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+    public AMapNaviView(Context context, AttributeSet attrs) {
+        super(context, attrs);
         text.setTextSize(16 * getResources().getDisplayMetrics().density);
     }
 

@@ -6,7 +6,4 @@ public class CameraPosition {
     public final float zoom, tilt, bearing;
 
     public CameraPosition(LatLng target, float zoom, float tilt, float bearing) { this.target = target; this.zoom = zoom; this.tilt = tilt; this.bearing = bearing; }
-
-    @Override
-    public String toString() { return "target:" + target + " zoom:" + zoom; }
 }

@@ -1,36 +1,22 @@
-// Stand-in for AMap's MarkerOptions: position, image, texts and anchor of a marker.
+// Stand-in for AMap's MarkerOptions: position, image and anchor of a marker.
 package com.amap.api.maps.model;
 
 public class MarkerOptions {
     private LatLng position;
     private BitmapDescriptor icon = BitmapDescriptorFactory.defaultMarker();
-    private String title, snippet;
     private float anchorU = 0.5f, anchorV = 1f;
-    private boolean visible = true;
 
     public MarkerOptions position(LatLng position) { this.position = position; return this; }
 
     public MarkerOptions icon(BitmapDescriptor icon) { if (icon != null) this.icon = icon; return this; }
 
-    public MarkerOptions title(String title) { this.title = title; return this; }
-
-    public MarkerOptions snippet(String snippet) { this.snippet = snippet; return this; }
-
     public MarkerOptions anchor(float u, float v) { anchorU = u; anchorV = v; return this; }
-
-    public MarkerOptions visible(boolean visible) { this.visible = visible; return this; }
 
     public LatLng getPosition() { return position; }
 
     public BitmapDescriptor getIcon() { return icon; }
 
-    public String getTitle() { return title; }
-
-    public String getSnippet() { return snippet; }
-
     public float getAnchorU() { return anchorU; }
 
     public float getAnchorV() { return anchorV; }
-
-    public boolean isVisible() { return visible; }
 }

@@ -2,8 +2,8 @@
 package com.amap.api.maps.model;
 
 public class MyLocationStyle {
-    /** Show only; move to the first fix; follow every fix (3 and 4 also follow; 5 and up do not move the map). */
-    public static final int LOCATION_TYPE_SHOW = 0, LOCATION_TYPE_LOCATE = 1, LOCATION_TYPE_FOLLOW = 2, LOCATION_TYPE_LOCATION_ROTATE = 4;
+    /** Move to the first fix; follow every fix (3 and 4 also follow; 0 and 5 and up do not move the map). */
+    public static final int LOCATION_TYPE_LOCATE = 1, LOCATION_TYPE_FOLLOW = 2, LOCATION_TYPE_LOCATION_ROTATE = 4;
     private long interval = 1000;
     private int type = LOCATION_TYPE_LOCATION_ROTATE, radiusFillColor = 0x180000FF, strokeColor = 0xFF3F8CFF;
     private boolean show = true;

@@ -12,8 +12,6 @@ public class PolylineOptions {
 
     public PolylineOptions add(LatLng... p) { points.addAll(Arrays.asList(p)); return this; }
 
-    public PolylineOptions addAll(Iterable<LatLng> p) { for (LatLng l : p) points.add(l); return this; }
-
     public PolylineOptions color(int color) { this.color = color; return this; }
 
     public PolylineOptions width(float width) { this.width = width; return this; }
