@@ -1,4 +1,4 @@
-// Stand-in for AMap's AMapNavi: calculates a drive route (straight legs, great-circle length, a plain 30 km/h) and guides along it by the location stand-in's fixes or in simulation.
+// Stand-in for AMap's AMapNavi: calculates a drive route (straight legs through the given points) and guides along it by the location stand-in's fixes.
 package com.amap.api.navi;
 
 import android.content.Context;
@@ -7,7 +7,6 @@ import android.os.Looper;
 
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
-import com.amap.api.navi.enums.NaviType;
 import com.amap.api.navi.model.AMapNaviPath;
 import com.amap.api.navi.model.NaviLatLng;
 import com.amap.api.services.core.Places;
@@ -18,6 +17,7 @@ import java.util.List;
 public class AMapNavi {
     /** Error code handed to onCalculateRouteFailure when a start or end is missing. */
     public static final int ERROR_INVALID_PARAMS = 3;
+    /** A plain 30 km/h, for the time left; metres from the end that count as arrived. */
     static final double SPEED = 30 / 3.6, ARRIVED = 30;
     private static AMapNavi instance;
     private final Context context;
@@ -26,8 +26,6 @@ public class AMapNavi {
     final List<AMapNaviView> views = new ArrayList<>();
     private AMapNaviPath path;
     private AMapLocationClient client;
-    private Runnable emulator;
-    NaviLatLng position;
     /** Metres left to the end, or -1 while not guiding. */
     double remaining = -1;
 
@@ -55,9 +53,7 @@ public class AMapNavi {
         pts.add(from.get(0));
         if (wayPoints != null) pts.addAll(wayPoints);
         pts.add(to.get(to.size() - 1));
-        double length = 0;
-        for (int i = 1; i < pts.size(); i++) length += dist(pts.get(i - 1), pts.get(i));
-        AMapNaviPath p = new AMapNaviPath(pts, (int) Math.round(length), (int) Math.round(length / SPEED));
+        AMapNaviPath p = new AMapNaviPath(pts);
         path = p;
         main.post(() -> {
             for (AMapNaviView v : new ArrayList<>(views)) v.showRoute(p);
@@ -66,46 +62,25 @@ public class AMapNavi {
         return true;
     }
 
-    /** NaviType.GPS follows the device's fixes; NaviType.EMULATOR drives the route at the plain speed, one step a second. */
+    /** Follows the device's fixes (the app asks for NaviType.GPS only). */
     public boolean startNavi(int type) {
         if (path == null) return false;
         stopNavi();
         moveTo(path.getStartPoint());
-        if (type == NaviType.EMULATOR) {
-            double[] travelled = {0};
-            emulator = () -> {
-                travelled[0] += SPEED;
-                moveTo(along(travelled[0]));
-                if (emulator != null) main.postDelayed(emulator, 1000);
-            };
-            main.postDelayed(emulator, 1000);
-        } else {
-            client = new AMapLocationClient(context);
-            client.setLocationOption(new AMapLocationClientOption().setInterval(1000));
-            client.setLocationListener(l -> { if (l.getErrorCode() == 0) moveTo(new NaviLatLng(l.getLatitude(), l.getLongitude())); });
-            client.startLocation();
-        }
+        client = new AMapLocationClient(context);
+        client.setLocationOption(new AMapLocationClientOption().setInterval(1000));
+        client.setLocationListener(l -> { if (l.getErrorCode() == 0) moveTo(new NaviLatLng(l.getLatitude(), l.getLongitude())); });
+        client.startLocation();
         return true;
     }
 
     public void stopNavi() {
         if (client != null) client.onDestroy();
         client = null;
-        if (emulator != null) main.removeCallbacks(emulator);
-        emulator = null;
         remaining = -1;
     }
 
-    public void destroy() {
-        stopNavi();
-        listeners.clear();
-        path = null;
-        position = null;
-        synchronized (AMapNavi.class) { instance = null; }
-    }
-
     private void moveTo(NaviLatLng p) {
-        position = p;
         List<NaviLatLng> c = path.getCoordList();
         // Left to go: to a later route point and on from there, the shortest such way.
         double left = Double.MAX_VALUE, tail = 0;
@@ -121,20 +96,5 @@ public class AMapNavi {
         }
     }
 
-    /** The point the given metres along the route. */
-    private NaviLatLng along(double metres) {
-        List<NaviLatLng> c = path.getCoordList();
-        for (int i = 1; i < c.size(); i++) {
-            double d = dist(c.get(i - 1), c.get(i));
-            if (metres <= d && d > 0) {
-                double f = metres / d;
-                NaviLatLng a = c.get(i - 1), b = c.get(i);
-                return new NaviLatLng(a.getLatitude() + (b.getLatitude() - a.getLatitude()) * f, a.getLongitude() + (b.getLongitude() - a.getLongitude()) * f);
-            }
-            metres -= d;
-        }
-        return path.getEndPoint();
-    }
-
-    static double dist(NaviLatLng a, NaviLatLng b) { return Places.distance(a.getLatitude(), a.getLongitude(), b.getLatitude(), b.getLongitude()); }
+    private static double dist(NaviLatLng a, NaviLatLng b) { return Places.distance(a.getLatitude(), a.getLongitude(), b.getLatitude(), b.getLongitude()); }
 }

@@ -1,6 +1,6 @@
-// Stand-in for AMap's NaviType: navigate by the device's fixes, or drive the route in simulation.
+// Stand-in for AMap's NaviType: navigate by the device's fixes.
 package com.amap.api.navi.enums;
 
 public class NaviType {
-    public static final int GPS = 1, EMULATOR = 2;
+    public static final int GPS = 1;
 }

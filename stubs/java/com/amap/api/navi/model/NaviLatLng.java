@@ -9,7 +9,4 @@ public class NaviLatLng {
     public double getLatitude() { return latitude; }
 
     public double getLongitude() { return longitude; }
-
-    @Override
-    public String toString() { return latitude + "," + longitude; }
 }
