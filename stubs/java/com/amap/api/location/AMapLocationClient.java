@@ -46,7 +46,7 @@ public class AMapLocationClient {
                 if (l != null && (last == null || l.getTime() > last.getTime())) last = l;
             }
         } catch (SecurityException e) {
-            AMapLocation failed = new AMapLocation(LocationManager.GPS_PROVIDER, AMapLocation.ERROR_CODE_FAILURE_LOCATION_PERMISSION, "缺少定位权限");
+            AMapLocation failed = new AMapLocation(LocationManager.GPS_PROVIDER, AMapLocation.ERROR_CODE_FAILURE_LOCATION_PERMISSION);
             main.post(() -> { if (listener != null) listener.onLocationChanged(failed); });
             return;
         }

@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
+import com.amap.api.services.core.Places;
 import com.amap.api.track.query.entity.HistoryTrack;
 import com.amap.api.track.query.entity.Point;
 import com.amap.api.track.query.entity.Track;
@@ -135,7 +136,7 @@ public class AMapTrackClient {
     public void queryDistance(DistanceRequest r, OnTrackListener l) {
         Terminal t = terminal(r.getSid(), r.getTid());
         DistanceResponse res = t == null ? new DistanceResponse(BaseResponse.NO_TERMINAL, NO_TERMINAL_MSG, 0)
-                : new DistanceResponse(BaseResponse.OK, "", Track.length(points(t, r.getTrid(), r.getStartTime(), r.getEndTime())));
+                : new DistanceResponse(BaseResponse.OK, "", length(points(t, r.getTrid(), r.getStartTime(), r.getEndTime())));
         main.post(() -> l.onDistanceCallback(res));
     }
 
@@ -162,7 +163,7 @@ public class AMapTrackClient {
             for (long trid : t.tracks.keySet()) {
                 if (r.getTrid() > 0 && trid != r.getTrid()) continue;
                 List<Point> pts = points(t, trid, r.getStartTime(), r.getEndTime());
-                if (!pts.isEmpty()) found.add(new Track(trid, pts, r.getWithPoints() == 1 ? pts : Collections.emptyList()));
+                if (!pts.isEmpty()) found.add(new Track(pts, r.getWithPoints() == 1 ? pts : Collections.emptyList()));
             }
             res = new QueryTrackResponse(BaseResponse.OK, "", page(found, r.getPage(), r.getPageSize()));
         }
@@ -178,6 +179,13 @@ public class AMapTrackClient {
             if (trid <= 0 || e.getKey() == trid) for (Point p : e.getValue()) if (p.getTime() >= from && p.getTime() <= to) out.add(p);
         out.sort(Comparator.comparingLong(Point::getTime));
         return out;
+    }
+
+    /** Great-circle length in metres. */
+    private static double length(List<Point> points) {
+        double d = 0;
+        for (int i = 1; i < points.size(); i++) d += Places.distance(points.get(i - 1).getLat(), points.get(i - 1).getLng(), points.get(i).getLat(), points.get(i).getLng());
+        return d;
     }
 
     /** Page numbers start at 1; a size of 0 or less means everything. */

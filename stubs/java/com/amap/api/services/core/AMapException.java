@@ -7,9 +7,6 @@ public class AMapException extends Exception {
     public static final int CODE_AMAP_INVALID_PARAMS = 1901;
     /** Nothing in the place list answers the query. */
     public static final int CODE_AMAP_NO_RESULT = 1903;
-    private final int code;
 
-    public AMapException(String message, int code) { super(message); this.code = code; }
-
-    public int getErrorCode() { return code; }
+    public AMapException(String message) { super(message); }
 }

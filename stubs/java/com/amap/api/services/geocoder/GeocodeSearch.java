@@ -21,7 +21,7 @@ public class GeocodeSearch {
     private OnGeocodeSearchListener listener;
 
     public GeocodeSearch(Context context) throws AMapException {
-        if (context == null) throw new AMapException("context is null", AMapException.CODE_AMAP_INVALID_PARAMS);
+        if (context == null) throw new AMapException("context is null");
     }
 
     public void setOnGeocodeSearchListener(OnGeocodeSearchListener listener) { this.listener = listener; }
@@ -30,8 +30,7 @@ public class GeocodeSearch {
         LatLonPoint p = query == null ? null : query.getPoint();
         Places.Place place = p == null ? null : Places.nearest(p.getLatitude(), p.getLongitude());
         int code = p == null ? AMapException.CODE_AMAP_INVALID_PARAMS : place == null ? AMapException.CODE_AMAP_NO_RESULT : AMapException.CODE_AMAP_SUCCESS;
-        RegeocodeResult result = place == null ? null : new RegeocodeResult(query,
-                new RegeocodeAddress(place.city + place.district + place.address, place.city, place.district));
+        RegeocodeResult result = place == null ? null : new RegeocodeResult(new RegeocodeAddress(place.city + place.district + place.address));
         OnGeocodeSearchListener l = listener;
         if (l != null) new Handler(Looper.getMainLooper()).post(() -> l.onRegeocodeSearched(result, code));
     }

@@ -2,13 +2,9 @@
 package com.amap.api.services.geocoder;
 
 public class RegeocodeAddress {
-    private final String formatAddress, city, district;
+    private final String formatAddress;
 
-    public RegeocodeAddress(String formatAddress, String city, String district) { this.formatAddress = formatAddress; this.city = city; this.district = district; }
+    public RegeocodeAddress(String formatAddress) { this.formatAddress = formatAddress; }
 
     public String getFormatAddress() { return formatAddress; }
-
-    public String getCity() { return city; }
-
-    public String getDistrict() { return district; }
 }

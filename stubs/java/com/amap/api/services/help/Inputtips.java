@@ -29,7 +29,7 @@ public class Inputtips {
         String city = query.getCity() == null ? "" : query.getCity();
         List<Tip> tips = new ArrayList<>();
         for (Places.Place p : Places.ALL) {
-            if (key.isEmpty() || query.getCityLimit() && !city.isEmpty() && !(p.city.contains(city) || city.contains(p.city) || p.adcode.equals(city))) continue;
+            if (key.isEmpty() || query.getCityLimit() && !city.isEmpty() && !(p.city.contains(city) || city.contains(p.city))) continue;
             // A keyword matches a place that contains it, or that it names (a full address typed or geocoded).
             if (p.name.contains(key) || p.address.contains(key) || key.contains(p.name) || key.contains(p.address))
                 tips.add(new Tip(p.name, p.address, p.city + p.district, new LatLonPoint(p.lat, p.lng)));

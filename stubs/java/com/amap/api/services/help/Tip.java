@@ -11,10 +11,6 @@ public class Tip {
 
     public String getName() { return name; }
 
-    public String getAddress() { return address; }
-
-    public String getDistrict() { return district; }
-
     public LatLonPoint getPoint() { return point; }
 
     @Override

@@ -6,5 +6,5 @@ import com.amap.api.services.core.LatLonPoint;
 import java.util.List;
 
 public class DriveStep extends Step {
-    DriveStep(String instruction, float distance, float duration, List<LatLonPoint> polyline) { super(instruction, distance, duration, polyline); }
+    DriveStep(float distance, float duration, List<LatLonPoint> polyline) { super(distance, duration, polyline); }
 }

@@ -6,5 +6,5 @@ import com.amap.api.services.core.LatLonPoint;
 import java.util.List;
 
 public class RideStep extends Step {
-    RideStep(String instruction, float distance, float duration, List<LatLonPoint> polyline) { super(instruction, distance, duration, polyline); }
+    RideStep(float distance, float duration, List<LatLonPoint> polyline) { super(distance, duration, polyline); }
 }

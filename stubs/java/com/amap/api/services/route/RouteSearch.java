@@ -64,7 +64,7 @@ public class RouteSearch {
     private OnRouteSearchListener listener;
 
     public RouteSearch(Context context) throws AMapException {
-        if (context == null) throw new AMapException("context is null", AMapException.CODE_AMAP_INVALID_PARAMS);
+        if (context == null) throw new AMapException("context is null");
     }
 
     public void setRouteSearchListener(OnRouteSearchListener listener) { this.listener = listener; }
@@ -74,7 +74,7 @@ public class RouteSearch {
         List<DriveStep> steps = new ArrayList<>();
         if (points != null) for (int i = 1; i < points.size(); i++) {
             double d = legLength(points.get(i - 1), points.get(i));
-            steps.add(new DriveStep(instruction(d), (float) d, (float) (d / DRIVE_SPEED), Arrays.asList(points.get(i - 1), points.get(i))));
+            steps.add(new DriveStep((float) d, (float) (d / DRIVE_SPEED), Arrays.asList(points.get(i - 1), points.get(i))));
         }
         DriveRouteResult r = points == null ? null : new DriveRouteResult(points.get(0), points.get(points.size() - 1), new ArrayList<>(Arrays.asList(new DrivePath(steps))));
         OnRouteSearchListener l = listener;
@@ -87,7 +87,7 @@ public class RouteSearch {
         if (points != null) {
             LatLonPoint a = points.get(0), b = points.get(1);
             double d = legLength(a, b);
-            List<RideStep> steps = new ArrayList<>(Arrays.asList(new RideStep(instruction(d), (float) d, (float) (d / RIDE_SPEED), Arrays.asList(a, b))));
+            List<RideStep> steps = new ArrayList<>(Arrays.asList(new RideStep((float) d, (float) (d / RIDE_SPEED), Arrays.asList(a, b))));
             r = new RideRouteResult(a, b, new ArrayList<>(Arrays.asList(new RidePath(steps))));
         }
         RideRouteResult result = r;
@@ -110,6 +110,4 @@ public class RouteSearch {
     private static double legLength(LatLonPoint a, LatLonPoint b) {
         return Places.distance(a.getLatitude(), a.getLongitude(), b.getLatitude(), b.getLongitude());
     }
-
-    private static String instruction(double metres) { return "直行" + Math.round(metres) + "米"; }
 }

@@ -6,16 +6,13 @@ import com.amap.api.services.core.LatLonPoint;
 import java.util.List;
 
 public class Step {
-    private final String instruction;
     private final float distance;
     private final float duration;
     private final List<LatLonPoint> polyline;
 
-    Step(String instruction, float distance, float duration, List<LatLonPoint> polyline) {
-        this.instruction = instruction; this.distance = distance; this.duration = duration; this.polyline = polyline;
+    Step(float distance, float duration, List<LatLonPoint> polyline) {
+        this.distance = distance; this.duration = duration; this.polyline = polyline;
     }
-
-    public String getInstruction() { return instruction; }
 
     /** Metres. */
     public float getDistance() { return distance; }

@@ -10,7 +10,5 @@ public class BaseResponse {
 
     public boolean isSuccess() { return errorCode == OK; }
 
-    public int getErrorCode() { return errorCode; }
-
     public String getErrorMsg() { return errorMsg; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for AMap's QueryTerminalResponse: whether the terminal exists, and its id.
+// Stand-in for AMap's QueryTerminalResponse: whether the terminal exists.
 package com.amap.api.track.query.model;
 
 public class QueryTerminalResponse extends BaseResponse {
@@ -7,6 +7,4 @@ public class QueryTerminalResponse extends BaseResponse {
     public QueryTerminalResponse(int errorCode, String errorMsg, long tid) { super(errorCode, errorMsg); this.tid = tid; }
 
     public boolean isTerminalExist() { return tid > 0; }
-
-    public long getTid() { return tid; }
 }
