@@ -9,10 +9,6 @@ import android.widget.Button;
 public class SuperButton extends Button {
     private final GradientDrawable shape = new GradientDrawable();
 
-    public SuperButton(Context context) {
-        this(context, null);
-    }
-
     public SuperButton(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -16,10 +16,6 @@ public class SuperTextView extends LinearLayout {
     private final TextView[] texts = new TextView[5];
     private final ImageView leftIcon, rightIcon;
 
-    public SuperTextView(Context context) {
-        this(context, null);
-    }
-
     public SuperTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setGravity(Gravity.CENTER_VERTICAL);

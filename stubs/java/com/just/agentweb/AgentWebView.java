@@ -7,10 +7,6 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 public class AgentWebView extends WebView {
-    public AgentWebView(Context context) {
-        this(context, null);
-    }
-
     public AgentWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
         getSettings().setJavaScriptEnabled(true);

@@ -1,7 +1,6 @@
 // Stand-in for RecorderLib's RecordManager: records the microphone through MediaRecorder into an AAC file and hands it on at stop.
 package com.zlw.main.recorderlib;
 
-import android.app.Application;
 import android.media.MediaRecorder;
 import android.util.Log;
 
@@ -11,7 +10,8 @@ import java.io.File;
 
 public class RecordManager {
     private static final RecordManager INSTANCE = new RecordManager();
-    private File dir = new File(System.getProperty("java.io.tmpdir"), "record");
+    /** On Android the temp dir is the app's cache dir. */
+    private final File dir = new File(System.getProperty("java.io.tmpdir"), "record");
     private MediaRecorder recorder;
     private File file;
     private boolean paused;
@@ -19,11 +19,6 @@ public class RecordManager {
 
     public static RecordManager getInstance() {
         return INSTANCE;
-    }
-
-    /** Records into the app's cache dir instead of the process temp dir. */
-    public void init(Application app, boolean showLog) {
-        dir = new File(app.getCacheDir(), "record");
     }
 
     public void setRecordResultListener(RecordResultListener listener) {

@@ -43,21 +43,10 @@ public class WbCloudFaceVerifySdk {
     public void release() {
     }
 
+    /** What the SDK would send to its service; the licence check refuses before any of it is read, so none is kept. */
     public static class InputData implements Serializable {
-        public final String faceId, orderNo, appId, version, nonce, userId, sign, keyLicence;
-        public final FaceVerifyStatus.Mode mode;
-
         public InputData(String faceId, String orderNo, String appId, String version, String nonce,
                          String userId, String sign, FaceVerifyStatus.Mode mode, String keyLicence) {
-            this.faceId = faceId;
-            this.orderNo = orderNo;
-            this.appId = appId;
-            this.version = version;
-            this.nonce = nonce;
-            this.userId = userId;
-            this.sign = sign;
-            this.mode = mode;
-            this.keyLicence = keyLicence;
         }
     }
 }
