@@ -14,7 +14,6 @@ import com.belvinia.helios.R;
 import com.belvinia.helios.databinding.LoadingMyBinding;
 
 import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
 
 /**
  * Base of every screen. onCreate inflates VB through its static inflate method, found from the
@@ -35,7 +34,7 @@ public abstract class BaseActivity<P extends IPresenter, VB extends ViewBinding>
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         RxActivityTool.addActivity(this);
-        mBinding = inflate(getClass(), BaseActivity.class, getLayoutInflater(), null);
+        mBinding = inflate(getClass(), getLayoutInflater(), null);
         setContentView(mBinding.getRoot());
         mPresenter = getPresenter();
         if (mPresenter != null) {
@@ -69,16 +68,12 @@ public abstract class BaseActivity<P extends IPresenter, VB extends ViewBinding>
     }
 
     /**
-     * Calls inflate(LayoutInflater, ViewGroup, boolean) of the binding class that the nearest
-     * parameterized base of type base names as its second type argument.
+     * Calls inflate(LayoutInflater, ViewGroup, boolean) of the binding class that type's direct
+     * superclass names as its second type argument.
      */
     @SuppressWarnings("unchecked")
-    static <VB extends ViewBinding> VB inflate(Class<?> type, Class<?> base, LayoutInflater inflater, ViewGroup parent) {
-        Type t = type.getGenericSuperclass();
-        while (!(t instanceof ParameterizedType && ((ParameterizedType) t).getRawType() == base)) {
-            t = ((Class<?>) (t instanceof ParameterizedType ? ((ParameterizedType) t).getRawType() : t)).getGenericSuperclass();
-        }
-        Class<?> vb = (Class<?>) ((ParameterizedType) t).getActualTypeArguments()[1];
+    static <VB extends ViewBinding> VB inflate(Class<?> type, LayoutInflater inflater, ViewGroup parent) {
+        Class<?> vb = (Class<?>) ((ParameterizedType) type.getGenericSuperclass()).getActualTypeArguments()[1];
         try {
             return (VB) vb.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class)
                     .invoke(null, inflater, parent, false);

@@ -28,7 +28,7 @@ public abstract class BaseFragment<P extends IPresenter, VB extends ViewBinding>
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        mBinding = BaseActivity.inflate(getClass(), BaseFragment.class, inflater, container);
+        mBinding = BaseActivity.inflate(getClass(), inflater, container);
         return mBinding.getRoot();
     }
 
