@@ -55,37 +55,16 @@ public class ImageUtils {
     }
 
     /**
-     * Shows the resource box-blurred with the given radius. The blur runs on a quarter-size copy.
+     * Shows the resource blurred: shrunk by the radius and stretched back with filtering.
      */
     public static void flurImage(int res, ImageView view, int radius) {
         CLIENT.dispatcher().executorService().execute(() -> {
             Bitmap src = BitmapFactory.decodeResource(view.getResources(), res);
             if (src == null) return;
-            int w = Math.max(1, src.getWidth() / 4), h = Math.max(1, src.getHeight() / 4), r = Math.max(1, radius / 4);
-            int[] a = new int[w * h], b = new int[w * h];
-            Bitmap.createScaledBitmap(src, w, h, true).getPixels(a, 0, w, 0, 0, w, h);
-            boxBlur(a, b, w, h, r, 1, w);
-            boxBlur(b, a, h, w, r, w, 1);
-            Bitmap blurred = Bitmap.createBitmap(a, w, h, Bitmap.Config.ARGB_8888);
+            int w = src.getWidth(), h = src.getHeight(), r = Math.max(1, radius);
+            Bitmap small = Bitmap.createScaledBitmap(src, Math.max(1, w / r), Math.max(1, h / r), true);
+            Bitmap blurred = Bitmap.createScaledBitmap(small, w, h, true);
             MAIN.post(() -> view.setImageBitmap(blurred));
         });
-    }
-
-    /**
-     * Averages each channel over 2r+1 pixels along lines of n pixels (step s; line l starts at l*t).
-     */
-    private static void boxBlur(int[] in, int[] out, int n, int lines, int r, int s, int t) {
-        for (int l = 0; l < lines; l++) {
-            for (int i = 0; i < n; i++) {
-                int[] sum = new int[4];
-                int count = 0;
-                for (int k = Math.max(0, i - r); k <= Math.min(n - 1, i + r); k++, count++) {
-                    for (int c = 0; c < 4; c++) sum[c] += in[l * t + k * s] >>> (c * 8) & 0xff;
-                }
-                int v = 0;
-                for (int c = 0; c < 4; c++) v |= sum[c] / count << (c * 8);
-                out[l * t + i * s] = v;
-            }
-        }
     }
 }
