@@ -22,8 +22,6 @@ public class AuthResultActivity extends BaseActivity<BaseDefaultPresenter, Activ
 
     @Override
     protected void initData() {
-        mBinding.tvAuthState.setText("认证审核中");
-        mBinding.tvAuthState1.setText("您的认证资料已提交，请耐心等待平台审核");
         mBinding.iconBack.setOnClickListener(view -> RxActivityTool.finishActivity());
     }
 

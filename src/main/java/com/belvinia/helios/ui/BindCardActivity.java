@@ -35,7 +35,6 @@ public class BindCardActivity extends BaseActivity<BaseDefaultPresenter, Activit
 
     @Override
     protected void initData() {
-        showStep(1);
         mBinding.iconBack.setOnClickListener(view -> RxActivityTool.finishActivity());
         mBinding.edCardType.setOnClickListener(view -> PickUtils.dataPicker(this,
                 Arrays.asList("中国工商银行", "中国农业银行", "中国银行", "中国建设银行", "交通银行", "招商银行", "中国邮政储蓄银行"),
