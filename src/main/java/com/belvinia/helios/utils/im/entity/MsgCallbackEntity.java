@@ -1,11 +1,10 @@
 package com.belvinia.helios.utils.im.entity;
 
 /**
- * description: 发送消息的回执，code 为处理结果，data 为回执所带数据
+ * description: 发送消息的回执，code 为处理结果。ImCourier 也设置 data，但没有监听器读取，所以不保存
  */
 public class MsgCallbackEntity {
     private ImAnswerCodeEnum code;
-    private Object data;
 
     public ImAnswerCodeEnum getCode() {
         return code;
@@ -15,11 +14,6 @@ public class MsgCallbackEntity {
         this.code = code;
     }
 
-    public Object getData() {
-        return data;
-    }
-
     public void setData(Object data) {
-        this.data = data;
     }
 }
