@@ -1,11 +1,17 @@
 package com.belvinia.helios.bean;
 
 /**
- * One row of the extra-fare form. The adapter binds nothing per row and nothing reads the row back,
- * so the type, amount and remark given are not kept.
+ * One row of the extra-fare form: the fare type, its amount and a remark.
  */
 public class AddPayBean {
 
+    private int type;
+    private double price;
+    private String remark;
+
     public AddPayBean(int type, double price, String remark) {
+        this.type = type;
+        this.price = price;
+        this.remark = remark;
     }
 }

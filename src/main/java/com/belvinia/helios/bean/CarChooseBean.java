@@ -7,19 +7,22 @@ import java.util.List;
 
 /**
  * A first-letter group of car brands: a header row (item type 1) in the choose list and the first
- * column of the brand picker. The group's id and brands are not read back (the picker's second
- * column is its own list of names), so only the name is kept.
+ * column of the brand picker.
  */
 public class CarChooseBean implements MultiItemEntity, IPickerViewData {
 
-    private final String name;
+    private String name;
+    private int id;
+    private List<tempBean> list;
 
     public CarChooseBean(String name) {
         this.name = name;
     }
 
     public CarChooseBean(String name, int id, List<tempBean> list) {
-        this(name);
+        this.name = name;
+        this.id = id;
+        this.list = list;
     }
 
     public String getName() {
@@ -37,11 +40,16 @@ public class CarChooseBean implements MultiItemEntity, IPickerViewData {
     }
 
     /**
-     * A brand of the group (its name and id), not kept: see above.
+     * A brand of the group: its name and id.
      */
     public static class tempBean {
 
+        private String name;
+        private int id;
+
         public tempBean(String name, int id) {
+            this.name = name;
+            this.id = id;
         }
     }
 }

@@ -1,14 +1,15 @@
 package com.belvinia.helios.bean;
 
 /**
- * A bound bank card. The withdraw screen marks the chosen card with setCheck, but nothing reads the
- * mark back, so it is not kept.
+ * A bound bank card. check marks the card chosen on the withdraw screen and is not sent by the
+ * server.
  */
 public class DriverBank {
 
     private String bankAccount;
     private String bankName;
     private String accountName;
+    private boolean check;
 
     public String getBankAccount() {
         return bankAccount;
@@ -23,5 +24,6 @@ public class DriverBank {
     }
 
     public void setCheck(boolean check) {
+        this.check = check;
     }
 }
