@@ -22,11 +22,12 @@ import java.util.List;
  * removeFromMap takes off what it drew, zoomToSpan shows the whole route.
  */
 public class RouteOverlay {
-    private final AMap aMap;
+    protected final AMap aMap;
     private final LatLng start, end;
     private final List<LatLng> points = new ArrayList<>();
-    private final List<Marker> markers = new ArrayList<>();
+    protected final List<Marker> markers = new ArrayList<>();
     private Polyline polyline;
+    protected int color = Color.parseColor("#3EA959");
 
     RouteOverlay(AMap aMap, LatLonPoint start, LatLonPoint end) {
         this.aMap = aMap;
@@ -41,14 +42,14 @@ public class RouteOverlay {
         for (LatLonPoint point : line) points.add(toLatLng(point));
     }
 
-    private static LatLng toLatLng(LatLonPoint point) {
+    static LatLng toLatLng(LatLonPoint point) {
         return new LatLng(point.getLatitude(), point.getLongitude());
     }
 
     public void addToMap() {
         markers.add(aMap.addMarker(new MarkerOptions().position(start).icon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_start))));
         markers.add(aMap.addMarker(new MarkerOptions().position(end).icon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_end))));
-        PolylineOptions options = new PolylineOptions().color(Color.parseColor("#3EA959")).width(20);
+        PolylineOptions options = new PolylineOptions().color(color).width(20);
         options.add(start);
         for (LatLng point : points) options.add(point);
         options.add(end);
