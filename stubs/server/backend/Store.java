@@ -99,11 +99,12 @@ class Store {
 
     /** Serialized as the app's orderBase; transient fields stay on the server. */
     static class Order {
-        Integer id, memberDriverId, trackId, tid, distance, orderBillingRuleId;
+        Integer id, memberDriverId, trackId, tid, orderBillingRuleId;
         String orderCode, memberMobile, driverMobile, startLocation, startLocationCoord, endLocation, endLocationCoord;
         String endTime, driverArriveTime, startTime;
-        Double totalFare;
-        Integer orderStatus = 0, orderPayStatus = 0;
+        // 0 until the trip ends: the app's order details read them for every status.
+        Double totalFare = 0.0;
+        Integer orderStatus = 0, orderPayStatus = 0, distance = 0;
         Long createTime;
         transient String carModel, channel, tape;
         transient boolean appoint, pushed, accident, carAutomatic, deleted;

@@ -3,6 +3,7 @@ package com.belvinia.helios.base;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
@@ -18,7 +19,8 @@ import java.lang.reflect.ParameterizedType;
 /**
  * Base of every screen. onCreate inflates VB through its static inflate method, found from the
  * type argument, sets it as the content, makes the presenter, joins the activity stack and then
- * calls initData, so subclasses can use mBinding right after super.onCreate.
+ * calls initData, so subclasses can use mBinding right after super.onCreate. A title bar's back
+ * arrow (icon_back) finishes the screen unless initData gives it a listener of its own.
  */
 public abstract class BaseActivity<P extends IPresenter, VB extends ViewBinding> extends AppCompatActivity implements BaseView {
     protected VB mBinding;
@@ -36,6 +38,10 @@ public abstract class BaseActivity<P extends IPresenter, VB extends ViewBinding>
         RxActivityTool.addActivity(this);
         mBinding = inflate(getClass(), getLayoutInflater(), null);
         setContentView(mBinding.getRoot());
+        View back = findViewById(R.id.icon_back);
+        if (back != null) {
+            back.setOnClickListener(v -> finish());
+        }
         mPresenter = getPresenter();
         if (mPresenter != null) {
             mPresenter.attachView(this);

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.belvinia.helios.R;
 
 /**
- * Binds R.layout.activity_message: a title bar with its back icon over an empty-list note.
+ * Binds R.layout.activity_message: a title bar with its back icon.
  */
 public final class ActivityMessageBinding implements ViewBinding {
   @NonNull

@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import com.belvinia.helios.R;
 
 /**
- * Binds R.layout.activity_my_award. MyAwardActivity reads none of these views; the title and the
- * empty note are all the screen shows.
+ * Binds R.layout.activity_my_award. MyAwardActivity reads none of its views; the title bar is all
+ * the screen shows.
  */
 public final class ActivityMyAwardBinding implements ViewBinding {
   @NonNull

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.belvinia.helios.R;
 
 /**
- * Binds R.layout.activity_my_kf, the customer service page: a title and one text.
+ * Binds R.layout.activity_my_kf, the customer service page: a title bar.
  */
 public final class ActivityMyKfBinding implements ViewBinding {
   @NonNull

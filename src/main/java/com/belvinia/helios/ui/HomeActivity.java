@@ -81,10 +81,11 @@ public class HomeActivity extends BaseActivity<HomePresenter, ActivityHomeBindin
         });
 
         // A 401 on any request ends the session, as NettyClient does; the value is cleared so that
-        // the next login is not sent back.
+        // the next login is not sent back. Home's other refused requests find it finishing.
         LiveBus.getInstance().with(Constant.AUTH_FAILED, String.class).observe(this, failed -> {
             if (failed == null) return;
             LiveBus.getInstance().with(Constant.AUTH_FAILED, String.class).setValue(null);
+            if (isFinishing()) return;
             RxSPTool.putBoolean(this, "is_login", false);
             RxActivityTool.skipActivityAndFinishAll(this, LoginActivity.class);
         });

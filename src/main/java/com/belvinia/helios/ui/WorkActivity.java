@@ -1189,7 +1189,8 @@ public class WorkActivity extends BaseActivity<WorkDetailsPresenter, ActivityWor
             mBinding.itemPay.getRoot().setVisibility(View.GONE);
             List<AddPayBean> mAddPayList = new ArrayList<>();
             mAddPayList.add(new AddPayBean(1, 0.0, ""));
-            // fareName keeps the last radio choice between popups and starts as "停车费".
+            // Each popup opens with "停车费" checked, so fareName starts there too.
+            fareName = "停车费";
             new AddPayAdapter(mAddPayList);
             addPayBinding.recyclePrice.r1.setOnCheckedChangeListener((compoundButton, b) -> {
                 if (b) {

@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,10 +47,11 @@ public class CarModelTest extends AppTest {
         shadowOf(car).receiveResult(choose.getIntent(), shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
 
         click(root, "手动挡");
+        click(root, "自动挡");
         click(root, "提交");
         waitFor("the model saved", car::isFinishing);
         JsonObject saved = TripTest.record(id);
         assertEquals("哈弗", saved.get("carModel").getAsString());
-        assertFalse(saved.get("carAutomatic").getAsBoolean());
+        assertTrue(saved.get("carAutomatic").getAsBoolean());
     }
 }

@@ -76,6 +76,7 @@ public class HomeTest extends AppTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.img_message).performClick();
         MessageActivity messages = next(MessageActivity.class);
+        assertNotNull(find(messages.getWindow().getDecorView(), "消息"));
         messages.findViewById(R.id.icon_back).performClick();
         assertTrue(messages.isFinishing());
         String[] entries = {"我的订单", "我的钱包", "我的奖励", "联系客服", "设置"};
@@ -84,8 +85,10 @@ public class HomeTest extends AppTest {
             home.findViewById(R.id.img_mine).performClick();
             click(popup(), entries[i]);
             if (i == 2 || i == 3) {
+                // Their titles, and back arrows that leave.
                 Activity screen = next(screens[i].asSubclass(Activity.class));
-                screen.onBackPressed();
+                assertNotNull(find(screen.getWindow().getDecorView(), entries[i]));
+                screen.findViewById(R.id.icon_back).performClick();
                 assertTrue(screen.isFinishing());
             } else {
                 assertEquals(screens[i].getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());

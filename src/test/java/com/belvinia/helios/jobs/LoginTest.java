@@ -12,6 +12,7 @@ import com.belvinia.helios.AppTest;
 import com.belvinia.helios.MainActivity;
 import com.belvinia.helios.R;
 import com.belvinia.helios.base.BaseApplication;
+import com.belvinia.helios.net.CallBackOption;
 import com.belvinia.helios.ui.HomeActivity;
 import com.belvinia.helios.ui.LoginActivity;
 import com.belvinia.helios.ui.LoginOtherActivity;
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,11 +108,16 @@ public class LoginTest extends AppTest {
     public void refusedTokenEndsTheSession() {
         RxSPTool.putBoolean(app(), "is_login", true);
         OkGo.getInstance().getCommonHeaders().put("Authorization", "Bearer expired");
-        Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         waitFor("login", () -> !RxSPTool.getBoolean(app(), "is_login"));
-        next(LoginActivity.class);
-        // The refusal is spent: a later login stays at home.
+        // A refusal that comes after the session ended opens no second login: back from it leaves.
+        OkGo.<Object>get(API + "home/today").execute(new CallBackOption<Object>() {
+        }.unLoadBind(home).execute(data -> { }));
         waitFor("requests", () -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        later(100);
+        started(LoginActivity.class);
+        assertNull("a second login screen", shadowOf(app()).getNextStartedActivity());
+        // The refusal is spent: a later login stays at home.
         login(newMobile());
         assertFalse(Robolectric.buildActivity(HomeActivity.class).setup().get().isFinishing());
     }

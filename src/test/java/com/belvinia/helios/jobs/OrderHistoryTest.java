@@ -2,8 +2,10 @@ package com.belvinia.helios.jobs;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -118,6 +120,10 @@ public class OrderHistoryTest extends AppTest {
         waitFor("the first page", () -> rows.getData().size() == 20);
         assertEquals(R.mipmap.icon_pay_order, icon(row(list, 0, "已完成")));
         assertEquals(R.mipmap.icon_order_cancel, icon(row(list, 1, "已取消")));
+        rows.getOnItemClickListener().onItemClick(rows, row(list, 1, "已取消"), 1);
+        View cancelled = next(MyOrderDetailsActivity.class).getWindow().getDecorView();
+        waitFor("a cancelled order's details", () -> find(cancelled, "0米") != null);
+        assertNotNull(find(cancelled, "已取消"));
         later(3000); // a pull is taken once the layout is at rest
         assertTrue(refresh.autoLoadMore());
         later(3000);
@@ -126,6 +132,8 @@ public class OrderHistoryTest extends AppTest {
         assertTrue(refresh.autoRefresh());
         later(3000);
         waitFor("the first page alone", () -> rows.getData().size() == 20);
+        list.findViewById(R.id.icon_back).performClick();
+        assertTrue(list.isFinishing());
     }
 
     @Test
@@ -169,7 +177,9 @@ public class OrderHistoryTest extends AppTest {
         RecyclerView rv = list.findViewById(R.id.recycle);
         waitFor("row " + position, () -> rv.findViewHolderForAdapterPosition(position) != null);
         View row = rv.findViewHolderForAdapterPosition(position).itemView;
-        assertNotNull(status, find(row, status));
+        TextView shown = row.findViewById(R.id.tv_order_running_status);
+        assertEquals(status, shown.getText().toString());
+        assertTrue(status + " shown", shown.getGlobalVisibleRect(new Rect()));
         return row;
     }
 

@@ -64,6 +64,7 @@ public class PushedOrderTest extends OnDutyTest {
         WorkActivity trip = next(WorkActivity.class);
         party("POST", "passenger/cancel/" + id, null);
         waitFor("cancel dialog", () -> dialog() != null && find(dialog(), "知道了（2s）") != null);
+        assertNotNull(find(dialog(), "乘客已取消订单"));
         later(3000);
         assertTrue(trip.isFinishing());
         waitFor("message card", () -> card("您有一条订单已被取消") != null);

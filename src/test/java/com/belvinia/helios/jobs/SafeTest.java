@@ -13,6 +13,7 @@ import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** J23: the safety centre's four panels; back closes an open one before it leaves. */
@@ -27,6 +28,7 @@ public class SafeTest extends AppTest {
         for (int i = 0; i < 4; i++) {
             safe.findViewById(rows[i]).performClick();
             for (int p = 0; p < 4; p++) assertEquals(p == i, safe.findViewById(panels[p]).isShown());
+            if (i == 3) assertNotNull(find(safe.findViewById(panels[i]), "司机安全守则"));
             if (i % 2 == 0) safe.findViewById(R.id.icon_back).performClick();
             else safe.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             assertFalse(safe.findViewById(panels[i]).isShown());

@@ -1,5 +1,6 @@
 package com.belvinia.helios.jobs;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -104,6 +105,9 @@ public class SettingsTest extends AppTest {
         out = Robolectric.buildActivity(LogoutActivity.class, new Intent(app(), LogoutActivity.class).putExtra("mobile", mobile)).setup().get();
         root = out.getWindow().getDecorView();
         askCode();
+        Dialog asked = ShadowDialog.getLatestDialog();
+        touch(out.findViewById(R.id.code2));
+        assertEquals("the code boxes take the touch, not 申请注销", asked, ShadowDialog.getLatestDialog());
         int toasts = ShadowToast.shownToastCount();
         later(30000);
         click(root, timer());
@@ -121,8 +125,8 @@ public class SettingsTest extends AppTest {
         for (int i = 0; i < 4; i++) out.findViewById(R.id.et_code).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
         assertEquals("", ((TextView) out.findViewById(R.id.code1)).getText().toString());
 
-        // Back closes the panel and stops the countdown; the next back leaves.
-        out.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        // The back arrow closes the panel and stops the countdown; the next back leaves.
+        touch(out.findViewById(R.id.icon_back));
         assertFalse(out.findViewById(R.id.log_code).isShown());
         assertFalse(out.isFinishing());
         later(61000);

@@ -97,10 +97,11 @@ public class TripTest extends AppTest {
         click(d, "取消");
     }
 
+    /** Adds a fare under name, or, for null, under the name the popup shows checked. */
     private void addFare(String name, String fare) {
         click(root, "添加附加费");
         View p = popup();
-        click(p, name);
+        if (name != null) click(p, name);
         ((EditText) p.findViewById(R.id.edit_price)).setText(fare);
         click(p, "确定");
         later(50);
@@ -136,7 +137,8 @@ public class TripTest extends AppTest {
         // The recording is uploaded, then bound to the order (the server binds uploaded files only).
         waitFor("the recording bound", () -> !record().get("tape").isJsonNull());
         addFare("过路费", "10");
-        addFare("停车费", "5");
+        addFare(null, "5");
+        assertNotNull(find(root, "停车费"));
         addFare("其他", "");
         assertEquals("共" + (fee + 10 + 5) + "元", text(root, "共\\d+\\.\\d+元"));
         View row = (View) find(root, "过路费").getParent();
@@ -154,6 +156,7 @@ public class TripTest extends AppTest {
         back("当前服务已经进行结束，请确保客户已经支付费用，若确定已支付，将退出当前界面");
         party("POST", "passenger/pay/" + orderId, null);
         waitFor("the pay push", () -> !qr.isShowing());
+        assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "支付成功"));
         later(1500);
         assertEquals(orderId, started(BndCarActivity.class).getIntExtra("order_id", 0));
         assertTrue(work.isFinishing());
@@ -196,7 +199,8 @@ public class TripTest extends AppTest {
         assertEquals(order().get("orderBillingRuleId").getAsInt(), started(PayRuleActivity.class).getIntExtra("order_id", 0));
         details.findViewById(R.id.back).performClick();
 
-        work.findViewById(R.id.line_2).performClick();
+        assertNotNull(find(root, "扫码支付"));
+        click(root, "现金支付");
         click(root, "点击确认计费");
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertEquals(orderId, started(BndCarActivity.class).getIntExtra("order_id", 0));
