@@ -89,6 +89,8 @@ public class MainActivity extends BaseActivity<BaseDefaultPresenter, ActivityMai
             dialog.dismiss();
         });
         dialog.setContentView(binding.getRoot());
+        // Only sure or cancel closes it; back or a tap outside would leave the launch screen stuck.
+        dialog.setCancelable(false);
         dialog.show();
     }
 

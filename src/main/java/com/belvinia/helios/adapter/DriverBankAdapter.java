@@ -25,8 +25,11 @@ public class DriverBankAdapter extends BaseQuickAdapter<DriverBank, BaseViewHold
         CheckBox checkBox = baseViewHolder.getView(R.id.check_bank);
         baseViewHolder.setText(R.id.tv_bank_id,driverBank.getBankAccount())
                 .setText(R.id.tv_back_name,driverBank.getBankName()+"  "+driverBank.getAccountName());
-        // The listener is replaced on each bind. Only checking reports, not unchecking, and the
-        // position is read at tap time, so recycled rows report their current row.
+        // The listener is replaced on each bind, after the box shows this card's own mark. Only
+        // checking reports, not unchecking, and the position is read at tap time, so recycled
+        // rows report their current row.
+        checkBox.setOnCheckedChangeListener(null);
+        checkBox.setChecked(driverBank.isCheck());
         checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked && chooseBank != null) chooseBank.onBankChoose(baseViewHolder.getAdapterPosition());
         });

@@ -22,10 +22,10 @@ public class MyOrderAdapter extends BaseQuickAdapter<OrderBean.ListBean, BaseVie
         baseViewHolder.setText(R.id.tv_startTime,listBean.getCreateTime())
                 .setText(R.id.tv_startAddress,listBean.getStartLocation())
                 .setText(R.id.tv_endAddress,listBean.getEndLocation())
-                .setText(R.id.tv_order_running_status,listBean.getOrderStatus()==0?"进行中":(listBean.getOrderStatus()==4?"已完成":"已取消"));
+                .setText(R.id.tv_order_running_status,listBean.getOrderStatus()<4?"进行中":(listBean.getOrderStatus()==4?"已完成":"已取消"));
         ImageView imageView = baseViewHolder.getView(R.id.img_pay_status);
-        // Only 4 and 5–7 set an icon; for 4 the paid icon needs orderPayStatus 1. Other statuses
-        // leave the image from the layout or from an earlier bind.
+        // 4 and 5–7 set an icon; for 4 the paid icon needs orderPayStatus 1. Orders still under
+        // way show none, also in a row recycled from an ended order.
         switch (listBean.getOrderStatus()){
             case 4:
                 imageView.setImageResource(listBean.getOrderPayStatus() == 1 ? R.mipmap.icon_pay_order : R.mipmap.icon_un_pay_order);
@@ -35,6 +35,8 @@ public class MyOrderAdapter extends BaseQuickAdapter<OrderBean.ListBean, BaseVie
             case 7:
                 imageView.setImageResource(R.mipmap.icon_order_cancel);
                 break;
+            default:
+                imageView.setImageDrawable(null);
         }
     }
 }

@@ -56,7 +56,7 @@ public class OrderDetailsBean implements Serializable, MultiItemEntity {
      * Payment part of the order. Only amount has a fallback value; every other getter can return
      * null.
      */
-    public static class PayInfoDTO {
+    public static class PayInfoDTO implements Serializable {
         @SerializedName("merchantOrderNo")
         private String merchantOrderNo;
         @SerializedName("channelCode")
@@ -146,7 +146,7 @@ public class OrderDetailsBean implements Serializable, MultiItemEntity {
      * Every getter returns the raw value, so nickname, mobile and the emergency contact fields may
      * be null.
      */
-    public static class MemberInfoDTO {
+    public static class MemberInfoDTO implements Serializable {
         @SerializedName("id")
         private Integer id;
         @SerializedName("nickname")
@@ -209,7 +209,7 @@ public class OrderDetailsBean implements Serializable, MultiItemEntity {
         }
     }
 
-    public static class OrderBaseBean {
+    public static class OrderBaseBean implements Serializable {
         @SerializedName("id")
         private Integer id;
         @SerializedName("orderCode")

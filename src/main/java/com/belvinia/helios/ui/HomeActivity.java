@@ -210,6 +210,10 @@ public class HomeActivity extends BaseActivity<HomePresenter, ActivityHomeBindin
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // The location client would go on polling for a closed screen.
+        if (client != null) {
+            client.onDestroy();
+        }
     }
 
     @Override

@@ -109,6 +109,14 @@ public class LogoutActivity extends BaseActivity<BaseDefaultPresenter, ActivityL
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Same two-step back as the icon. Returning true consumes the key so the system does

@@ -65,8 +65,12 @@ public class MyMoneyPackageActivity extends BaseActivity<MyMoneyPackagePresenter
     @Override
     protected void initData() {
         ClickUtil.doubleClick(mBinding.spWithDraw,()->{
-            // driverAccount is set only by a successful getInfoBalance. A negative balance blocks
-            // withdrawal; zero still passes.
+            // driverAccount is set only by a successful getInfoBalance; until then nothing opens. A
+            // negative balance blocks withdrawal; zero still passes.
+            if (driverAccount == null) {
+                RxToast.info("余额暂未获取，请稍后再试");
+                return;
+            }
             if (driverAccount.getAvailableBalance() < 0) {
                 RxToast.info("提现余额不足，暂时不可提现");
                 return;

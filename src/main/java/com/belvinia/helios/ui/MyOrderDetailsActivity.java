@@ -228,7 +228,7 @@ public class MyOrderDetailsActivity extends BaseActivity<BaseDefaultPresenter, A
                     mBinding.spTotalTime.setRightString(DateFormatUtil.getDriverTime(orderDetailsBean.getOrderBase().getStartTime(),
                             orderDetailsBean.getOrderBase().getEndTime()));
                     String payName = "";
-                    if (orderDetailsBean.getPayInfo() != null) {
+                    if (orderDetailsBean.getPayInfo() != null && orderDetailsBean.getPayInfo().getChannelCode() != null) {
                         // An unlisted or missing channel code leaves payName empty.
                         switch (orderDetailsBean.getPayInfo().getChannelCode()) {
                             case "ALIPAY_H5":

@@ -2,7 +2,6 @@ package com.belvinia.helios.ui;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
@@ -175,8 +174,8 @@ public class PayRuleActivity extends BaseActivity<BaseDefaultPresenter, Activity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // The map view gets onCreate with the saved state before getMap is used. The later
-        // lifecycle callbacks forward onResume, onPause and onSaveInstanceState to it in the same
-        // way.
+        // lifecycle callbacks forward onResume, onPause, onSaveInstanceState and onDestroy to it in
+        // the same way.
         super.onCreate(savedInstanceState);
         ((ActivityPayRuleBinding) mBinding).frameMap.onCreate(savedInstanceState);
         aMap = ((ActivityPayRuleBinding) mBinding).frameMap.getMap();
@@ -286,9 +285,15 @@ public class PayRuleActivity extends BaseActivity<BaseDefaultPresenter, Activity
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         ((ActivityPayRuleBinding) mBinding).frameMap.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ((ActivityPayRuleBinding) mBinding).frameMap.onDestroy();
     }
     FareClass overTimeFare;
 

@@ -71,7 +71,7 @@ public class SearchMapActivity extends BaseActivity<BaseDefaultPresenter, Activi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // MapView needs its lifecycle forwarded. onCreate must run before getMap, and onResume and
-        // onPause are forwarded below.
+        // onPause, and onDestroy, are forwarded below.
         mBinding.mapView.onCreate(savedInstanceState);
         aMap = mBinding.mapView.getMap();
         city = RxSPTool.getString(this, "city");
@@ -191,6 +191,12 @@ public class SearchMapActivity extends BaseActivity<BaseDefaultPresenter, Activi
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mBinding.mapView.onDestroy();
+    }
+
+    @Override
     protected void initData() {
 
     }
@@ -223,7 +229,10 @@ public class SearchMapActivity extends BaseActivity<BaseDefaultPresenter, Activi
         Inputtips inputTips = new Inputtips(SearchMapActivity.this, inputquery);
         inputTips.setInputtipsListener(this);
         inputTips.requestInputtipsAsyn();
-        RxKeyboardTool.hideKeyboard(mBinding.edite);
+        // The keyboard stays up while typing and goes once the field is cleared.
+        if (newText.isEmpty()) {
+            RxKeyboardTool.hideKeyboard(mBinding.edite);
+        }
     }
 
     @Override

@@ -118,6 +118,20 @@ public class TestTraceActivity extends BaseActivity<BaseDefaultPresenter, Activi
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        mBinding.map.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mBinding.map.onDestroy();
+        // The recorder outlives the screen; its listener would keep this activity.
+        RecordManager.getInstance().setRecordResultListener(null);
+    }
+
+    @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // Forwarding lets the map store its own state in the same bundle that comes back in
@@ -187,6 +201,11 @@ public class TestTraceActivity extends BaseActivity<BaseDefaultPresenter, Activi
 
 
     private void upload(File file) {
+        // Without an address from getUploadMp3 there is nowhere to send the recording.
+        if (mp3Path == null) {
+            RxToast.info("录音上传地址获取失败");
+            return;
+        }
         // The file is sent to mp3Path itself. convertResponse discards the body, so success only
         // means a successful HTTP status, and only then is the recording bound to the order.
         OkGo.<Object>put(mp3Path).upFile(file).execute(new AbsCallback<Object>() {

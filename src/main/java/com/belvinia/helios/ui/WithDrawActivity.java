@@ -97,9 +97,16 @@ public class WithDrawActivity extends BaseActivity<BaseDefaultPresenter, Activit
                 RxToast.info("请输入提现金额");
                 return;
             }
-            // The checks run in order: bank, empty text, then the minimum. Exactly 2 passes; 1.99
-            // is refused.
-            if (Double.parseDouble(itemBankFooterBinding.etPrice.getText().toString()) < 2) {
+            // The checks run in order: bank, empty text, a number, then the minimum. Exactly 2
+            // passes; 1.99 is refused.
+            double amount;
+            try {
+                amount = Double.parseDouble(itemBankFooterBinding.etPrice.getText().toString());
+            } catch (NumberFormatException e) {
+                RxToast.info("请输入正确的提现金额");
+                return;
+            }
+            if (amount < 2) {
                 RxToast.info("提现金额必须大于等于两元");
                 return;
             }
@@ -151,6 +158,10 @@ public class WithDrawActivity extends BaseActivity<BaseDefaultPresenter, Activit
                 // when there is no card.
                 driverBankAdapter.setList(data.subList(0, 1));
                 driverBank = data.get(0);
+            } else {
+                // The card shown before was removed, so it can no longer be chosen.
+                driverBankAdapter.setList(data);
+                driverBank = null;
             }
             itemBankFooterBinding.groupAdd.setVisibility(data.size() > 0 ? View.GONE : View.VISIBLE);
         }));

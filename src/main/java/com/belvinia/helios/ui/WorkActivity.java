@@ -146,7 +146,8 @@ public class WorkActivity extends BaseActivity<WorkDetailsPresenter, ActivityWor
     /**
      * Ticks once per second. Each tick adds one to useSecond and canSearch, and after more than 30
      * ticks it queries the driven distance. getPlayDistance resets canSearch to 0, so the query
-     * repeats about every 31 seconds. The loop keeps posting itself until finishOrder removes it.
+     * repeats about every 31 seconds. The loop keeps posting itself until finishOrder or onDestroy
+     * removes it.
      */
     private Runnable distanceRunnable = new Runnable() {
         @Override
@@ -422,7 +423,7 @@ public class WorkActivity extends BaseActivity<WorkDetailsPresenter, ActivityWor
 
     private void showServing() {
         // Shows the last four characters of the member's mobile number.
-        mBinding.itemServering.spUserPhone.setText("手机尾号" + orderDetailsBean.getOrderBase().getMemberMobile().substring(orderDetailsBean.getMemberInfo().getMobile().length() - 4));
+        mBinding.itemServering.spUserPhone.setText("手机尾号" + orderDetailsBean.getOrderBase().getMemberMobile().substring(orderDetailsBean.getOrderBase().getMemberMobile().length() - 4));
         mBinding.itemServering.tvEnd.setText(orderDetailsBean.getOrderBase().getEndLocation());
         mBinding.itemServering.sp2.setCenterString(orderDetailsBean.getMemberInfo().getCarModel());
     }
@@ -745,13 +746,13 @@ public class WorkActivity extends BaseActivity<WorkDetailsPresenter, ActivityWor
     }
 
     /**
-     * Rebuilds the screen from state. The seek slider is hidden only in state 1, spTodo is hidden
-     * from state 3 on, and the pickup card is hidden in state 3. Route drawing and the order text
+     * Rebuilds the screen from state. The seek slider shows only in state 2, spTodo is hidden from
+     * state 3 on, and the pickup card is hidden and the safety button shown in state 3. Route drawing and the order text
      * need orderDetailsBean, so before the order info arrives only the visibility is updated.
      */
     private void updateState() {
-        mBinding.tvSafe.setVisibility(View.GONE);
-        mBinding.seek.setVisibility(state == 1 ? View.GONE : View.VISIBLE);
+        mBinding.tvSafe.setVisibility(state == 3 ? View.VISIBLE : View.GONE);
+        mBinding.seek.setVisibility(state == 2 ? View.VISIBLE : View.GONE);
         mBinding.spTodo.setVisibility(state > 2 ? View.GONE : View.VISIBLE);
         mBinding.spTodo.setText(state == 1 ? "到达接驾地点" : "右滑，开始服务");
         mBinding.itemTo.getRoot().setVisibility(state == 3 ? View.GONE : View.VISIBLE);
@@ -904,6 +905,8 @@ public class WorkActivity extends BaseActivity<WorkDetailsPresenter, ActivityWor
             PowerManager powerManager = (PowerManager) this.getSystemService(Context.POWER_SERVICE);
             mWakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK |
                     PowerManager.ACQUIRE_CAUSES_WAKEUP, getClass().getCanonicalName());
+            // Not counted, so onCreate's and onResume's holds both end at one release.
+            mWakeLock.setReferenceCounted(false);
             mWakeLock.acquire();
         }
     }
@@ -930,6 +933,9 @@ public class WorkActivity extends BaseActivity<WorkDetailsPresenter, ActivityWor
     protected void onDestroy() {
         super.onDestroy();
         mapView.onDestroy();
+        // The waiting timer and the distance loop would go on posting for a closed screen.
+        handler.removeCallbacks(runnable);
+        distanceHandler.removeCallbacks(distanceRunnable);
     }
 
 

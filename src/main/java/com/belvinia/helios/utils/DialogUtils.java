@@ -28,11 +28,6 @@ import com.belvinia.helios.utils.event.LiveBus;
 import java.util.Date;
 
 public class DialogUtils {
-    /**
-     * Shared by every showUserReserveDialog call. Each call replaces it, so it always refers to
-     * the most recently built user reserve dialog.
-     */
-    private static DialogReserveUserBinding dialogReserveBinding;
 
     /**
      * The dialog is shown only from the bitmap callback, once the image has been set.
@@ -126,7 +121,6 @@ public class DialogUtils {
      */
     public static Dialog showReserveDialog(FragmentActivity activity, OrderDetailsBean orderDetailsBean, DialogUtils.onReserveInterface onReserveInterface) {
         Dialog dialog = new Dialog(activity, R.style.Dialog_FS);
-        // This local shadows the static field, which this method leaves untouched.
         DialogReserveBinding dialogReserveBinding = DialogReserveBinding.inflate(activity.getLayoutInflater());
         dialog.setContentView(dialogReserveBinding.getRoot());
         dialog.setCanceledOnTouchOutside(false);
@@ -158,12 +152,12 @@ public class DialogUtils {
     }
 
     /**
-     * Same as showReserveDialog but with the user layout. It stores the binding in the static
-     * field and uses toServeUser and onSetEndUserAddress. It also returns the dialog unshown.
+     * Same as showReserveDialog but with the user layout, toServeUser and onSetEndUserAddress. It
+     * also returns the dialog unshown.
      */
     public static Dialog showUserReserveDialog(FragmentActivity activity, OrderDetailsBean orderDetailsBean, DialogUtils.onReserveInterface onReserveInterface) {
         Dialog dialog = new Dialog(activity, R.style.Dialog_FS);
-        dialogReserveBinding = DialogReserveUserBinding.inflate(activity.getLayoutInflater());
+        DialogReserveUserBinding dialogReserveBinding = DialogReserveUserBinding.inflate(activity.getLayoutInflater());
         dialog.setContentView(dialogReserveBinding.getRoot());
         dialog.setCanceledOnTouchOutside(false);
         dialogReserveBinding.tvMobile.setText(RxDataTool.hideMobilePhone4(orderDetailsBean.getOrderBase().getMemberMobile()));
@@ -204,8 +198,8 @@ public class DialogUtils {
     }
 
     /**
-     * Counts down for 3 s in 1 s ticks. When the count ends, or on a tap, it finishes the activity
-     * and posts id on "order_id".
+     * Counts down for 3 s in 1 s ticks. When the count ends, or on a tap, it closes the dialog,
+     * finishes the activity and posts id on "order_id".
      */
     public static void showUserCancel(FragmentActivity activity, int id) {
         Dialog dialog = new Dialog(activity, R.style.Dialog_FS);
@@ -221,6 +215,7 @@ public class DialogUtils {
 
             @Override
             public void onFinish() {
+                dialog.dismiss();
                 RxActivityTool.finishActivity();
                 LiveBus.getInstance().with("order_id", Integer.class).postValue(id);
             }
@@ -230,6 +225,7 @@ public class DialogUtils {
         itemDialogUserCancelBinding.spTime.setOnClickListener(view -> {
             // The timer is cancelled first so onFinish cannot post id a second time.
             timer.cancel();
+            dialog.dismiss();
             RxActivityTool.finishActivity();
             LiveBus.getInstance().with("order_id", Integer.class).postValue(id);
         });

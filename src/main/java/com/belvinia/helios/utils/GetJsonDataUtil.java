@@ -17,10 +17,9 @@ public class GetJsonDataUtil {
      */
     public String getJson(Context context, String fileName) {
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            AssetManager assets = context.getAssets();
-            BufferedReader bufferedReader = new BufferedReader(
-                    new InputStreamReader(assets.open(fileName)));
+        AssetManager assets = context.getAssets();
+        try (BufferedReader bufferedReader = new BufferedReader(
+                new InputStreamReader(assets.open(fileName)))) {
             String line;
             while ((line = bufferedReader.readLine()) != null) {
                 stringBuilder.append(line);

@@ -35,6 +35,7 @@ public class PhoneUtil {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                RxDeviceTool.dial(activity, memberPhone);
                             }
                         } else {
                             RxDeviceTool.dial(activity, memberPhone);

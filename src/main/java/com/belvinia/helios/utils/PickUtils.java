@@ -79,6 +79,10 @@ public class PickUtils {
     public static <T> void picker(Context context, List<T> list, OnDataPickInterface1<T> onDataPickInterface1) {
         OptionsPickerView pvOptions = new OptionsPickerBuilder(context, (options1, options2, options3, v) -> {
             if (onDataPickInterface1 != null) {
+                if (list.size() == 0) {
+                    RxToast.info("请选择有效数据");
+                    return;
+                }
                 onDataPickInterface1.onDataPicker(list.get(options1));
             }
         })

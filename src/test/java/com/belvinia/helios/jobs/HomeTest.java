@@ -21,11 +21,14 @@ import com.belvinia.helios.ui.MyOrderActivity;
 import com.belvinia.helios.ui.MySettingActivity;
 import com.belvinia.helios.utils.im.NettyClient;
 import com.belvinia.helios.utils.im.entity.BaseImEntity;
+import com.belvinia.helios.utils.im.entity.ImAnswerCodeEnum;
+import com.belvinia.helios.utils.im.entity.MsgCallbackEntity;
 import com.google.android.material.tabs.TabLayout;
 import com.tamsiree.rxkit.RxSPTool;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.security.Permission;
 import java.util.List;
@@ -43,6 +46,12 @@ public class HomeTest extends AppTest {
     @Test
     public void homeKeepsEachFixAndSendsItOnIm() {
         String token = verifiedDriver(newMobile());
+        // Before IM is up a message fails at once, and its listener hears of it.
+        BaseImEntity probe = new BaseImEntity();
+        probe.setType(102);
+        MsgCallbackEntity[] failed = new MsgCallbackEntity[1];
+        BaseApplication.getImCourier().sendMsg(probe, a -> failed[0] = a);
+        assertEquals(ImAnswerCodeEnum.UNKNOWN, failed[0].getCode());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         TabLayout tab = home.findViewById(R.id.tab);
         assertEquals("工作台", tab.getTabAt(0).getText());
@@ -59,8 +68,6 @@ public class HomeTest extends AppTest {
         assertEquals("郑州市", RxSPTool.getString(app(), "city"));
         assertEquals("碧沙岗公园", RxSPTool.getString(app(), "start_location"));
         // The stand-in answers in order, so after this answer it has handled the fix's 101.
-        BaseImEntity probe = new BaseImEntity();
-        probe.setType(102);
         boolean[] answered = new boolean[1];
         BaseApplication.getImCourier().sendMsg(probe, a -> answered[0] = true);
         waitFor("IM answer", () -> answered[0]);
@@ -136,12 +143,17 @@ public class HomeTest extends AppTest {
     @Test
     public void mapTabShowsMyLocation() {
         login(newMobile());
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ActivityController<HomeActivity> screen = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = screen.get();
         ((TabLayout) home.findViewById(R.id.tab)).getTabAt(1).select();
         fix(39.9055, 116.3976);
         LatLng at = ((MapView) home.findViewById(R.id.map)).getMap().getCameraPosition().target;
         assertEquals(39.9055, at.latitude, 1e-6);
         assertEquals(116.3976, at.longitude, 1e-6);
+        // A closed home screen takes no more fixes.
+        screen.pause().stop().destroy();
+        fix(34.75, 113.62);
+        assertEquals("39.9055", RxSPTool.getString(app(), "location_lat"));
     }
 
     /** Connects IM as the app does after login or on listening. */

@@ -36,6 +36,9 @@ public class LaunchTest extends AppTest {
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         Robolectric.buildActivity(MainActivity.class).setup();
         Dialog dialog = ShadowDialog.getLatestDialog();
+        // Back leaves the agreement up: only its buttons answer it.
+        dialog.onBackPressed();
+        assertTrue(dialog.isShowing());
         click(dialog.getWindow().getDecorView(), "同意");
         assertTrue(RxSPTool.getBoolean(app(), "PROTOCOL"));
         later(100);

@@ -128,10 +128,13 @@ public class OrderHistoryTest extends AppTest {
         assertTrue(refresh.autoLoadMore());
         later(3000);
         waitFor("the second page", () -> rows.getData().size() == 21);
+        accepted(token);
         later(3000);
         assertTrue(refresh.autoRefresh());
         later(3000);
         waitFor("the first page alone", () -> rows.getData().size() == 20);
+        // The newest order, under way, takes the finished order's row and none of its icon.
+        assertNull(((ImageView) row(list, 0, "进行中").findViewById(R.id.img_pay_status)).getDrawable());
         list.findViewById(R.id.icon_back).performClick();
         assertTrue(list.isFinishing());
     }

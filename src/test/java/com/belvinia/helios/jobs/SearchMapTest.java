@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,7 +31,11 @@ public class SearchMapTest extends OnDutyTest {
         SearchMapActivity search = Robolectric.buildActivity(SearchMapActivity.class).setup().get();
         EditText field = search.findViewById(R.id.edite);
         RecyclerView tips = search.findViewById(R.id.recycle);
+        InputMethodManager keyboard = app().getSystemService(InputMethodManager.class);
+        field.requestFocus();
+        keyboard.showSoftInput(field, 0);
         field.setText("站");
+        assertTrue("the keyboard stays for more letters", shadowOf(keyboard).isSoftInputVisible());
         waitFor("tips", () -> tips.getChildCount() == 2);
         assertNotNull(find(tips, "郑州站"));
         assertNotNull(find(tips, "郑州东站"));

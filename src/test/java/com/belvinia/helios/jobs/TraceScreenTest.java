@@ -17,6 +17,7 @@ import java.lang.reflect.Field;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J26: the trace test screen. */
@@ -56,6 +57,16 @@ public class TraceScreenTest extends AppTest {
         click(root, "结束轨迹");
         fix(34.77, 113.62);
         assertEquals(1112, metres(root), 1);
+    }
+
+    @Test
+    public void recordingWithoutAnUploadAddressIsReported() {
+        shadowOf(app()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        // Signed out, the upload address is refused.
+        View root = Robolectric.buildActivity(TestTraceActivity.class).setup().get().getWindow().getDecorView();
+        click(root, "开始录音");
+        click(root, "结束录音");
+        assertTrue(ShadowToast.showedToast("录音上传地址获取失败"));
     }
 
     private static double metres(View root) {

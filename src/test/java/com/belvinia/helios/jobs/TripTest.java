@@ -3,6 +3,7 @@ package com.belvinia.helios.jobs;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.PowerManager;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -27,12 +28,15 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.Locale;
 
 import static android.Manifest.permission.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,6 +47,7 @@ public class TripTest extends AppTest {
     private final String driver = newMobile();
     private String token;
     private int orderId;
+    private ActivityController<WorkActivity> screen;
     private WorkActivity work;
     private View root;
 
@@ -59,7 +64,8 @@ public class TripTest extends AppTest {
         api(token, "POST", "orders/driver/accept/" + orderId, null);
         if (status > 1) api(token, "POST", "orders/driver/arrive/" + orderId, null);
         if (status > 2) api(token, "POST", "orders/driver/start", "{\"id\":" + orderId + "}");
-        work = Robolectric.buildActivity(WorkActivity.class, new Intent(app(), WorkActivity.class).putExtra("order_id", orderId)).setup().get();
+        screen = Robolectric.buildActivity(WorkActivity.class, new Intent(app(), WorkActivity.class).putExtra("order_id", orderId)).setup();
+        work = screen.get();
         root = work.getWindow().getDecorView();
         waitFor("the IM link", () -> BaseApplication.getImCourier().getNettyClient().isConnective());
     }
@@ -166,6 +172,9 @@ public class TripTest extends AppTest {
     public void servingMenuNewDestinationFeeDetailsAndCash() {
         open(null, 3);
         waitFor("the serving panel", () -> text(root, "手机尾号\\d{4}") != null);
+        // Reopened in service: the safety button, and no start slider to start it again.
+        assertEquals(View.GONE, work.findViewById(R.id.seek).getVisibility());
+        assertEquals(View.VISIBLE, work.findViewById(R.id.tv_safe).getVisibility());
         click(root, "更多");
         popup().findViewById(R.id.view_click1).performClick();
         assertEquals("110", dialled());
@@ -205,6 +214,20 @@ public class TripTest extends AppTest {
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertEquals(orderId, started(BndCarActivity.class).getIntExtra("order_id", 0));
         assertEquals(2, order().get("orderPayStatus").getAsInt());
+    }
+
+    @Test
+    public void closedTripScreenStopsItsClockAndWakeLock() throws Exception {
+        open(null, 3);
+        waitFor("the serving panel", () -> text(root, "手机尾号\\d{4}") != null);
+        TextView clock = work.findViewById(R.id.serving_window).findViewById(R.id.tv_useTime);
+        Field lock = WorkActivity.class.getDeclaredField("mWakeLock");
+        lock.setAccessible(true);
+        screen.pause().stop().destroy();
+        assertFalse(((PowerManager.WakeLock) lock.get(work)).isHeld());
+        String shown = clock.getText().toString();
+        later(3000);
+        assertEquals(shown, clock.getText().toString());
     }
 
     @Test

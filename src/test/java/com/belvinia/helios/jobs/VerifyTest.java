@@ -55,10 +55,10 @@ public class VerifyTest extends AppTest {
         type(R.id.edit_5, "13900000000");
         auth.findViewById(R.id.edit_3).performClick();
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "女");
+        // The back photo is picked before the front one is up; each goes to its own side.
         pick(R.id.img_card_front);
-        waitFor("front uploaded", () -> flag(step, "isUploadFrontSuccess"));
         pick(R.id.img_card_back);
-        waitFor("back uploaded", () -> flag(step, "isUploadBackSuccess"));
+        waitFor("both uploaded", () -> flag(step, "isUploadFrontSuccess") && flag(step, "isUploadBackSuccess"));
         waitFor("photo shown", () -> ((ImageView) auth.findViewById(R.id.img_card_back)).getDrawable() != null);
         click(root, "下一步");
 
@@ -105,7 +105,7 @@ public class VerifyTest extends AppTest {
         submit("清选择性别");
         auth.findViewById(R.id.edit_3).performClick();
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "男");
-        submit("身份证正面图片正在上传中，请耐心等待");
+        submit("请选择身份证正面图片");
         step(Auth1Fragment.class);
 
         LiveBus.getInstance().with("auth_state", Integer.class).setValue(2);
@@ -118,9 +118,19 @@ public class VerifyTest extends AppTest {
             submit(messages[i]);
             choose(rows[i]);
         }
+        submit("请上传驾驶证图片");
         // The bus still holds step 2; a new visit starts again at step 1.
         open();
         step(Auth1Fragment.class);
+    }
+
+    @Test
+    public void photoWithoutUploadAddressesIsRefused() throws Exception {
+        // Signed out, the upload addresses are refused.
+        open();
+        step(Auth1Fragment.class);
+        pick(R.id.img_card_front);
+        waitForToast("图片上传地址获取失败，请稍后重试");
     }
 
     @Test
@@ -135,6 +145,8 @@ public class VerifyTest extends AppTest {
         waitFor("the prompt", () -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即认证") != null);
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即认证");
         started(AuthActivity.class);
+        // Home's other answers are handled here, not in a later test without an application.
+        settle();
     }
 
     private <T extends Activity> ActivityController<T> build(Class<T> type, Intent intent) {

@@ -57,6 +57,14 @@ public class WalletTest extends AppTest {
     }
 
     @Test
+    public void withdrawWaitsForTheBalance() {
+        // Signed out, the balance never comes.
+        MyMoneyPackageActivity wallet = Robolectric.buildActivity(MyMoneyPackageActivity.class).setup().get();
+        wallet.findViewById(R.id.sp_withDraw).performClick();
+        assertEquals("余额暂未获取，请稍后再试", toast());
+    }
+
+    @Test
     public void balanceAndTheMonthsFlowPageByPage() {
         String mobile = newMobile(), token = verifiedDriver(mobile);
         // A trip paid online (order income), 20 top-ups and a withdrawal: 22 rows, newest first.

@@ -95,6 +95,7 @@ public class WithdrawTest extends AppTest {
         screen.pause().resume();
         waitFor("the card", () -> find(root, "**** **** **** 2233") != null);
         withdraw("", "请输入提现金额");
+        withdraw(".", "请输入正确的提现金额");
         withdraw("1.99", "提现金额必须大于等于两元");
         withdraw("2", "提现成功");
     }

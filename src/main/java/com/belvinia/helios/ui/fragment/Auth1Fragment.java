@@ -42,8 +42,8 @@ public class Auth1Fragment extends BaseFragment<Auth1Presenter, FragmentAuth1Bin
     private boolean isUploadBackSuccess = false;
     private List<String> uploadImages = new ArrayList<>();
     /**
-     * 0 selects the front photo and 1 the back. It is also the index into uploadImages used for
-     * the PUT.
+     * 0 selects the front photo and 1 the back. The picked photo's upload takes it along as its
+     * side, the index into uploadImages used for the PUT.
      */
     private int chooseType = 1;
     /**
@@ -73,11 +73,15 @@ public class Auth1Fragment extends BaseFragment<Auth1Presenter, FragmentAuth1Bin
                 RxToast.info("清输入紧急联系电话");
             } else if (sex == -1) {
                 RxToast.info("清选择性别");
+            } else if (RxDataTool.isEmpty(frontPath)) {
+                RxToast.info("请选择身份证正面图片");
+            } else if (RxDataTool.isEmpty(endPath)) {
+                RxToast.info("请选择身份证背面图片");
             } else if (!isUploadFrontSuccess) {
-                composeImage(frontPath);
+                composeImage(frontPath, 0);
                 RxToast.info("身份证正面图片正在上传中，请耐心等待");
             } else if (!isUploadBackSuccess) {
-                composeImage(endPath);
+                composeImage(endPath, 1);
                 RxToast.info("身份证背面图片正在上传中，请耐心等待");
             } else {
                 Map<String, Object> resultMap = new HashMap<>();
@@ -155,7 +159,7 @@ public class Auth1Fragment extends BaseFragment<Auth1Presenter, FragmentAuth1Bin
                 ImageUtils.setImage(path, mBinding.imgCardBack);
                 endPath = path;
             }
-            composeImage(path);
+            composeImage(path, chooseType);
         }
     }
 
@@ -164,7 +168,7 @@ public class Auth1Fragment extends BaseFragment<Auth1Presenter, FragmentAuth1Bin
      * from compression. Compression errors are dropped, so the upload flag stays false and the
      * next submit retries.
      */
-    private void composeImage(String photos) {
+    private void composeImage(String photos, int side) {
         Luban.with(requireActivity())
                 .load(photos)
                 .ignoreBy(100)
@@ -176,7 +180,7 @@ public class Auth1Fragment extends BaseFragment<Auth1Presenter, FragmentAuth1Bin
 
                     @Override
                     public void onSuccess(File file) {
-                        uploadImage(file);
+                        uploadImage(file, side);
                     }
 
                     @Override
@@ -186,14 +190,21 @@ public class Auth1Fragment extends BaseFragment<Auth1Presenter, FragmentAuth1Bin
                 }).launch();
     }
 
-    private void uploadImage(File file) {
-        // The URL slot is picked by chooseType, so the front and back photos go to different URLs.
-        OkGo.<String>put(uploadImages.get(chooseType)).upFile(file).execute(new StringCallback() {
+    private void uploadImage(File file, int side) {
+        // Without the URLs, from a failed or unanswered request, they are asked for again and the
+        // next submit retries the upload.
+        if (uploadImages.size() <= side) {
+            getUploadImages();
+            RxToast.info("图片上传地址获取失败，请稍后重试");
+            return;
+        }
+        // The URL slot is picked by side, so the front and back photos go to different URLs.
+        OkGo.<String>put(uploadImages.get(side)).upFile(file).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                if (chooseType == 0) {
+                if (side == 0) {
                     isUploadFrontSuccess = true;
-                } else if (chooseType == 1) {
+                } else if (side == 1) {
                     isUploadBackSuccess = true;
                 }
             }

@@ -79,6 +79,8 @@ public class Auth2Fragment extends BaseFragment<Auth2Presenter, FragmentAuth2Bin
                 RxToast.info("请选择准驾车型");
             } else if (RxDataTool.isEmpty(city)) {
                 RxToast.info("请选择所在城市");
+            } else if (!isUploadSuccess) {
+                RxToast.info("请上传驾驶证图片");
             } else {
                 Map<String, Object> resultMap = new HashMap<>();
                 resultMap.put("acceptVehicleType", carType);
@@ -182,6 +184,13 @@ public class Auth2Fragment extends BaseFragment<Auth2Presenter, FragmentAuth2Bin
     }
 
     private void uploadImage(File file) {
+        // Without the URLs, from a failed or unanswered request, they are asked for again and the
+        // photo has to be picked once more.
+        if (uploadImages.isEmpty()) {
+            getUploadImages();
+            RxToast.info("图片上传地址获取失败，请稍后重试");
+            return;
+        }
         // The file body is sent with PUT to the first pre-signed URL.
         OkGo.<String>put(uploadImages.get(0)).upFile(file).execute(new StringCallback() {
             @Override

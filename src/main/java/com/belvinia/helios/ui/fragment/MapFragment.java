@@ -155,9 +155,9 @@ public class MapFragment extends BaseFragment<MapPresenter, FragmentMapBinding> 
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // Destroying the MapView here frees the map's native resources.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Each view's MapView is destroyed with its view, which frees the map's native resources.
         mapView.onDestroy();
     }
 }

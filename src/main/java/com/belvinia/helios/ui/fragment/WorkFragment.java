@@ -505,13 +505,14 @@ public class WorkFragment extends BaseFragment<WorkPresenter, FragmentWorkBindin
     private MediaPlayer mMediaPlayer;
 
     /**
-     * Only one sound plays at a time. Any earlier player is stopped and reset before a new one is
-     * created for this clip.
+     * Only one sound plays at a time. Any earlier player is stopped, reset and released before a
+     * new one is created for this clip.
      */
     private void startOrderInCome() {
         if (mMediaPlayer != null) {
             mMediaPlayer.stop();
             mMediaPlayer.reset();
+            mMediaPlayer.release();
         }
         mMediaPlayer = MediaPlayer.create(requireContext(), R.raw.ordering);
         mMediaPlayer.start();
@@ -522,6 +523,7 @@ public class WorkFragment extends BaseFragment<WorkPresenter, FragmentWorkBindin
         if (mMediaPlayer != null) {
             mMediaPlayer.stop();
             mMediaPlayer.reset();
+            mMediaPlayer.release();
         }
         mMediaPlayer = MediaPlayer.create(requireContext(), R.raw.shangb);
         mMediaPlayer.start();
@@ -531,6 +533,7 @@ public class WorkFragment extends BaseFragment<WorkPresenter, FragmentWorkBindin
         if (mMediaPlayer != null) {
             mMediaPlayer.stop();
             mMediaPlayer.reset();
+            mMediaPlayer.release();
         }
         mMediaPlayer = MediaPlayer.create(requireContext(), R.raw.xiab);
         mMediaPlayer.start();
@@ -632,10 +635,11 @@ public class WorkFragment extends BaseFragment<WorkPresenter, FragmentWorkBindin
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Drops the reference to the current player so nothing else is started through it after
-        // destruction.
+        // Releases the current player and drops the reference so nothing else is started through
+        // it after destruction.
         if (mMediaPlayer != null) {
             mMediaPlayer.pause();
+            mMediaPlayer.release();
             mMediaPlayer = null;
         }
         if (nearOrderHandler != null) {
@@ -776,17 +780,17 @@ public class WorkFragment extends BaseFragment<WorkPresenter, FragmentWorkBindin
             }
             // Stored before the status check. toServeUser and updateAddress later read this field.
             this.orderDetailsBean = orderDetailsBean;
-            // Statuses above 4 only show a toast and return. The sound and dialog are reserved for
-            // statuses 4 and below.
-            if (this.orderDetailsBean.getOrderBase().getOrderStatus().intValue() > 4) {
+            // Statuses 4 and above only show a toast and return. The sound and dialog are reserved
+            // for orders still open.
+            if (this.orderDetailsBean.getOrderBase().getOrderStatus().intValue() >= 4) {
                 switch (this.orderDetailsBean.getOrderBase().getOrderStatus()) {
                     case 4:
                         RxToast.info("当前订单已完成");
                         break;
-                    case 7:
+                    case 6:
                         RxToast.info("订单取消");
                         break;
-                    case 6:
+                    case 5:
                         RxToast.info("订单已被客户取消");
                         break;
                     default:
@@ -812,15 +816,15 @@ public class WorkFragment extends BaseFragment<WorkPresenter, FragmentWorkBindin
             }
             // Stored before the status check. toServe and updateAddress later read this field.
             this.orderDetailsBean = orderDetailsBean;
-            if (this.orderDetailsBean.getOrderBase().getOrderStatus().intValue() > 4) {
+            if (this.orderDetailsBean.getOrderBase().getOrderStatus().intValue() >= 4) {
                 switch (this.orderDetailsBean.getOrderBase().getOrderStatus()) {
                     case 4:
                         RxToast.info("当前订单已完成");
                         break;
-                    case 7:
+                    case 6:
                         RxToast.info("订单取消");
                         break;
-                    case 6:
+                    case 5:
                         RxToast.info("订单已被客户取消");
                         break;
                     default:
@@ -947,9 +951,10 @@ public class WorkFragment extends BaseFragment<WorkPresenter, FragmentWorkBindin
     public void onSetEndAddress(Dialog dialog, OrderDetailsBean orderDetailsBean, DialogReserveBinding binding) {
         Intent intent = new Intent(requireContext(), SearchMapActivity.class);
         startActivityForResult(intent, 1000);
-        // Kept so the picked destination can be written back into this dialog when the result
-        // arrives.
+        // Kept so the picked destination can be written back into this dialog, and saved on its
+        // order, when the result arrives.
         dialogReserveBinding = binding;
+        this.orderDetailsBean = orderDetailsBean;
     }
 
     @Override
@@ -957,6 +962,7 @@ public class WorkFragment extends BaseFragment<WorkPresenter, FragmentWorkBindin
         Intent intent = new Intent(requireContext(), SearchMapActivity.class);
         startActivityForResult(intent, 1001);
         dialogReserveUserBinding = binding;
+        this.orderDetailsBean = orderDetailsBean;
     }
 
     @Override
@@ -1028,7 +1034,8 @@ public class WorkFragment extends BaseFragment<WorkPresenter, FragmentWorkBindin
 
     /**
      * Saves the picked destination on the current order, then opens WorkActivity for it. It
-     * requires orderDetailsBean to be set, which toServe, toServeUser and the order fetches do.
+     * requires orderDetailsBean to be set, which toServe, toServeUser, the end address taps and the
+     * order fetches do.
      */
     private void updateAddress(Intent data) {
         String endAddress = data.getStringExtra("endLocation");

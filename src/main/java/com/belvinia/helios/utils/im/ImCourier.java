@@ -78,7 +78,13 @@ public class ImCourier {
         try {
             nettyClient.sendMessage(gson.toJson(msg));
         } catch (Exception e) {
-
+            // A message that cannot be sent is answered at once with UNKNOWN.
+            Log.e(TAG, "im消息发送失败", e);
+            if (imSenderListener != null) {
+                MsgCallbackEntity failed = new MsgCallbackEntity();
+                failed.setCode(ImAnswerCodeEnum.UNKNOWN);
+                imSenderListener.onAnswer(failed);
+            }
         }
     }
 

@@ -42,6 +42,11 @@ public class NettyClient {
      * This is written on the Netty thread and read by callers on other threads.
      */
     private volatile boolean connective = false;
+    /**
+     * True from openConnect until the auth request ends without a connect or the connect
+     * completes, so calls in between start no second auth and socket.
+     */
+    private volatile boolean connecting = false;
     //可重连标志，只有用户中断连接才为false
     private boolean isReConnect = true;
 
@@ -80,15 +85,19 @@ public class NettyClient {
      * HTTP auth request returns.
      */
     public synchronized void openConnect() {
-        if (connective) {
+        if (connective || connecting) {
             return;
         }
+        connecting = true;
 
         try {
             authAndConnect();
         } catch (Exception e) {
             Log.e(TAG, "open connect failed: ", e);
-            Looper.prepare();
+            connecting = false;
+            if (Looper.myLooper() == null) {
+                Looper.prepare();
+            }
 
         }
     }
@@ -118,6 +127,14 @@ public class NettyClient {
                     e.printStackTrace();
                 }
             }
+
+            @Override
+            public void onFinish() {
+                // Without a connect under way the attempt has ended here.
+                if (channelFuture == null || channelFuture.isDone()) {
+                    connecting = false;
+                }
+            }
         });
     }
 
@@ -129,6 +146,7 @@ public class NettyClient {
         channelFuture.addListener(new ChannelFutureListener() {
             @Override
             public void operationComplete(ChannelFuture future) throws Exception {
+                connecting = false;
                 if (future.isSuccess()) {
                     Log.d(TAG, "connect success!");
                     // 发送认证信息
@@ -155,10 +173,13 @@ public class NettyClient {
 
 
     public void sendMessage(String msg) {
-        // openConnect returns before any connection exists, so the write below uses whatever
-        // channel channelFuture holds now.
+        // openConnect returns before any connection exists, so without an open channel the
+        // message fails here and the caller learns of it.
         if (!connective) {
             this.openConnect();
+        }
+        if (channelFuture == null || !channelFuture.channel().isActive()) {
+            throw new IllegalStateException("im未连接");
         }
         ByteBuf byteBuf = Unpooled.wrappedBuffer((msg).getBytes());
         channelFuture.channel().writeAndFlush(byteBuf);

@@ -236,8 +236,8 @@ public class PermissionNameConvert {
                 case "android.permission.BLUETOOTH_CONNECT":
                 case "android.permission.BLUETOOTH_ADVERTISE":
                 case "android.permission.BLUETOOTH_SCAN":
-                    // These add a name only on R and above; on older releases they add nothing.
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                    // These add a name only on S and above; on older releases they add nothing.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         string = context.getString(R.string.common_permission_bluetooth);
                         if (!tempList.contains(string)) {
                             tempList.add(string);

@@ -19,8 +19,8 @@ import com.tamsiree.rxkit.view.RxToast;
 import com.belvinia.helios.R;
 
 /**
- * One instance per process. The context and activity class from the first getInstance call are
- * kept for its whole life.
+ * One instance per process. The application context and the activity class from the first
+ * getInstance call are kept for its whole life.
  */
 public class TrackManager {
 
@@ -51,7 +51,7 @@ public class TrackManager {
     private Class<?> clazz;
 
     private TrackManager(Context context, Class<?> clazz) {
-        this.context = context;
+        this.context = context.getApplicationContext();
         this.clazz = clazz;
         // Built on the application context so the client does not hold the caller's context.
         aMapTrackClient = new AMapTrackClient(context.getApplicationContext());
