@@ -747,8 +747,9 @@ public class WorkActivity extends BaseActivity<WorkDetailsPresenter, ActivityWor
 
     /**
      * Rebuilds the screen from state. The seek slider shows only in state 2, spTodo is hidden from
-     * state 3 on, and the pickup card is hidden and the safety button shown in state 3. Route drawing and the order text
-     * need orderDetailsBean, so before the order info arrives only the visibility is updated.
+     * state 3 on, and the pickup card is hidden and the safety button shown in state 3. Route
+     * drawing and the order text need orderDetailsBean, so before the order info arrives only the
+     * visibility is updated.
      */
     private void updateState() {
         mBinding.tvSafe.setVisibility(state == 3 ? View.VISIBLE : View.GONE);
