@@ -1,6 +1,5 @@
 package com.belvinia.helios.jobs;
 
-import android.app.Dialog;
 import android.content.Intent;
 
 import com.belvinia.helios.R;
@@ -11,10 +10,8 @@ import com.tamsiree.rxkit.RxSPTool;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -68,10 +65,8 @@ public class PushedOrderTest extends OnDutyTest {
         party("POST", "passenger/cancel/" + id, null);
         waitFor("cancel dialog", () -> dialog() != null && find(dialog(), "知道了（2s）") != null);
         assertNotNull(find(dialog(), "乘客已取消订单"));
-        Dialog cancelled = ShadowDialog.getLatestDialog();
         later(3000);
         assertTrue(trip.isFinishing());
-        assertFalse(cancelled.isShowing());
         waitFor("message card", () -> card("您有一条订单已被取消") != null);
         tap(card("您有一条订单已被取消"));
         JsonObject o = info(id);

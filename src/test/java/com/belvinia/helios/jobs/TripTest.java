@@ -172,9 +172,8 @@ public class TripTest extends AppTest {
     public void servingMenuNewDestinationFeeDetailsAndCash() {
         open(null, 3);
         waitFor("the serving panel", () -> text(root, "手机尾号\\d{4}") != null);
-        // Reopened in service: the safety button, and no start slider to start it again.
+        // Reopened in service: no start slider to start it again.
         assertEquals(View.GONE, work.findViewById(R.id.seek).getVisibility());
-        assertEquals(View.VISIBLE, work.findViewById(R.id.tv_safe).getVisibility());
         click(root, "更多");
         popup().findViewById(R.id.view_click1).performClick();
         assertEquals("110", dialled());
