@@ -29,7 +29,8 @@ import java.util.List;
 public class MyOrderActivity extends BaseActivity<MyOrderPresenter, ActivityMyOrderBinding> {
     private MyOrderAdapter orderAdapter;
     /**
-     * Pages count from 1, 20 orders each. Refresh resets this to 1, load-more increments it.
+     * Pages count from 1, 20 orders each. Refresh resets this to 1; load-more asks for the next
+     * page and moves this on only when that page has arrived, so a failed page is asked for again.
      */
     private int page = 1;
     private List<OrderBean.ListBean> resultData = new ArrayList<>();
@@ -49,15 +50,14 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter, ActivityMyOr
         mBinding.refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                page++;
-                getOrder();
+                getOrder(page + 1);
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 resultData.clear();
-                getOrder();
+                getOrder(page);
             }
         });
         orderAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -68,7 +68,7 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter, ActivityMyOr
         });
         // Child-view taps never delete; they only show a message.
         orderAdapter.setOnItemChildClickListener((adapter, view, position) -> RxToast.info("司机不可删除当前订单"));
-        getOrder();
+        getOrder(page);
     }
 
 
@@ -82,14 +82,15 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter, ActivityMyOr
                 }));
     }
 
-    private void getOrder() {
+    private void getOrder(int pageNo) {
         // Indicators are closed when the request starts, not on the response.
         mBinding.refresh.finishLoadMore().finishRefresh();
         ((GetRequest) OkGo.get(HttpConfig.HISTORY_ORDER))
-                .params("pageNo", page)
+                .params("pageNo", pageNo)
                 .params("pageSize", 20)
                 .execute(new CallBackOption<OrderBean>() {}.unLoadBind(this).execute(data -> {
                     if (data != null) {
+                        page = pageNo;
                         List<OrderBean.ListBean> list = data.getList();
                         // Appends to earlier pages; onRefresh clears resultData first so rows
                         // don't repeat.
