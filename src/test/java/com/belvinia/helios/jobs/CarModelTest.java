@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J16: the car model of a served order, picked by letter from car.json. */
+/** The car model of a served order, picked by letter from car.json. */
 public class CarModelTest extends AppTest {
 
     @Test

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J7 the order feed while listening, J8 accepting an order from it. */
+/** The order feed while listening, accepting an order from it. */
 public class FeedTest extends OnDutyTest {
 
     @Test

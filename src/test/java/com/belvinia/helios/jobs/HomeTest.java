@@ -40,7 +40,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3 home, J24 the screens of the message icon and the mine menu, J25 the map tab. */
+/** Home, the screens of the message icon and the mine menu, the map tab. */
 public class HomeTest extends AppTest {
 
     @Test
@@ -164,7 +164,7 @@ public class HomeTest extends AppTest {
         return im;
     }
 
-    /** A passenger's order taken by the driver and started (the trip's side is J11's). */
+    /** A passenger's order taken by the driver and started (the trip's side is TripTest's). */
     static int serving(String token) {
         int order = party("POST", "passenger/order", "{\"lat\":34.75,\"lng\":113.63,\"dispatch\":false}").getAsJsonObject().get("orderId").getAsInt();
         api(token, "POST", "orders/driver/accept/" + order, null);

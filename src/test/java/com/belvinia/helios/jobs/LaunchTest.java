@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1: the agreement dialog on a first start, then location permissions, then login or home. */
+/** The agreement dialog on a first start, then location permissions, then login or home. */
 public class LaunchTest extends AppTest {
 
     @Test

@@ -11,7 +11,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J6: the wave's centre switches listening on (server, IM, sound) and off again. */
+/** The wave's centre switches listening on (server, IM, sound) and off again. */
 public class ListenTest extends OnDutyTest {
 
     @Test

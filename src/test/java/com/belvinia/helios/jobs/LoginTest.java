@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2: SMS login, the session kept over a cold start, and a 401 ending it. */
+/** SMS login, the session kept over a cold start, and a 401 ending it. */
 public class LoginTest extends AppTest {
 
     @Test

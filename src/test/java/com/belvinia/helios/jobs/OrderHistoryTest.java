@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J17 order history and details, J18 pay rules. */
+/** Order history and details, pay rules. */
 public class OrderHistoryTest extends AppTest {
 
     @Test

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J9 orders pushed to a listening driver, J12 a passenger's cancel during the trip. */
+/** Orders pushed to a listening driver, a passenger's cancel during the trip. */
 public class PushedOrderTest extends OnDutyTest {
 
     @Test

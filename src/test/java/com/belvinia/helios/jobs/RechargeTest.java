@@ -17,7 +17,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J21: a top-up paid through Alipay (its stand-in answers unpaid) or WeChat (no WeChat app here). */
+/** A top-up paid through Alipay (its stand-in answers unpaid) or WeChat (no WeChat app here). */
 public class RechargeTest extends AppTest {
 
     @Test

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10 报单: the driver's QR code for the passenger, or the order entered by hand. */
+/** 报单: the driver's QR code for the passenger, or the order entered by hand. */
 public class ReportTest extends OnDutyTest {
 
     @Test

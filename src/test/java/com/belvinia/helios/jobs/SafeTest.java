@@ -16,7 +16,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J23: the safety centre's four panels; back closes an open one before it leaves. */
+/** The safety centre's four panels; back closes an open one before it leaves. */
 public class SafeTest extends AppTest {
 
     @Test

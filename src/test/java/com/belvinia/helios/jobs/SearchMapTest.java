@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J15: the destination search, by typed text in the current city or by a tap on the map. */
+/** The destination search, by typed text in the current city or by a tap on the map. */
 public class SearchMapTest extends OnDutyTest {
 
     @Test

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J22: settings, the protocol pages, account cancellation by SMS code. */
+/** Settings, the protocol pages, account cancellation by SMS code. */
 public class SettingsTest extends AppTest {
     private final String mobile = newMobile();
     private LogoutActivity out;

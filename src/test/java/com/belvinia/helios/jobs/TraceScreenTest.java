@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J26: the trace test screen. */
+/** The trace test screen. */
 public class TraceScreenTest extends AppTest {
 
     @Test

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11-J14: the trip screen from an accepted order to payment, the driver's cancel, calling, navigation. */
+/** The trip screen from an accepted order to payment, the driver's cancel, calling, navigation. */
 public class TripTest extends AppTest {
     private static final double LAT = 34.7466, LNG = 113.6253;
     private final String driver = newMobile();

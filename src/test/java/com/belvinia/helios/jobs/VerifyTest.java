@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J5: driver verification, steps 1-3 in AuthActivity, then the review state in AuthResultActivity. */
+/** Driver verification, steps 1-3 in AuthActivity, then the review state in AuthResultActivity. */
 public class VerifyTest extends AppTest {
     private AuthActivity auth;
     private View root;

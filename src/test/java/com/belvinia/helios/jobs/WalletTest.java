@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J19: the wallet's balance, the month's fund flow page by page, the month picker, the tips, 提现 and 充值. */
+/** The wallet's balance, the month's fund flow page by page, the month picker, the tips, 提现 and 充值. */
 public class WalletTest extends AppTest {
 
     /** A top-up the pay channel reports paid: a type 8 row and the amount on the balance. */

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J20: withdrawing to the bound card, and adding a card (details, then the SMS code). */
+/** Withdrawing to the bound card, and adding a card (details, then the SMS code). */
 public class WithdrawTest extends AppTest {
     private final String mobile = newMobile();
     private String token;

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J4: the workbench header from home/info and home/today, and where verifyStatus sends the driver. */
+/** The workbench header from home/info and home/today, and where verifyStatus sends the driver. */
 public class WorkHeaderTest extends AppTest {
 
     @Test
