@@ -39,29 +39,29 @@ public class WorkAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Base
                 break;
             case 2:
                 NearOrderDetailsBean nearOrderDetailsBean = (NearOrderDetailsBean) multiItemEntity;
-                SuperTextView sp_name = baseViewHolder.getView(R.id.sp_name);
-                SuperTextView sp_distance = baseViewHolder.getView(R.id.sp_distance);
-                SuperTextView sp_start = baseViewHolder.getView(R.id.sp_start);
-                SuperTextView sp_end = baseViewHolder.getView(R.id.sp_end);
+                SuperTextView nearName = baseViewHolder.getView(R.id.sp_name);
+                SuperTextView nearDistance = baseViewHolder.getView(R.id.sp_distance);
+                SuperTextView nearStart = baseViewHolder.getView(R.id.sp_start);
+                SuperTextView nearEnd = baseViewHolder.getView(R.id.sp_end);
                 // The member mobile is masked by hideMobilePhone4 before display.
-                sp_name.setCenterString(RxDataTool.hideMobilePhone4(nearOrderDetailsBean.getOrderBase().getMemberMobile()));
-                sp_start.setCenterString(nearOrderDetailsBean.getOrderBase().getStartLocation());
-                sp_end.setCenterString(nearOrderDetailsBean.getOrderBase().getEndLocation());
+                nearName.setCenterString(RxDataTool.hideMobilePhone4(nearOrderDetailsBean.getOrderBase().getMemberMobile()));
+                nearStart.setCenterString(nearOrderDetailsBean.getOrderBase().getStartLocation());
+                nearEnd.setCenterString(nearOrderDetailsBean.getOrderBase().getEndLocation());
                 // Distance between start and end coordinates, turned into text as is, with no unit
                 // or rounding.
-                sp_distance.setCenterString(DistanceUtils.getDistance(nearOrderDetailsBean.getOrderBase().getStartLocationCoord(), nearOrderDetailsBean.getOrderBase().getEndLocationCoord()) + "");
+                nearDistance.setCenterString(DistanceUtils.getDistance(nearOrderDetailsBean.getOrderBase().getStartLocationCoord(), nearOrderDetailsBean.getOrderBase().getEndLocationCoord()) + "");
                 break;
             case 3:
                 AppointOrderDetailsBean appointOrderDetailsBean = (AppointOrderDetailsBean) multiItemEntity;
                 // Same view ids as type 2, so both order layouts must define them.
-                SuperTextView sp_name2 = baseViewHolder.getView(R.id.sp_name);
-                SuperTextView sp_distance2 = baseViewHolder.getView(R.id.sp_distance);
-                SuperTextView sp_start2 = baseViewHolder.getView(R.id.sp_start);
-                SuperTextView sp_end2 = baseViewHolder.getView(R.id.sp_end);
-                sp_name2.setCenterString(RxDataTool.hideMobilePhone4(appointOrderDetailsBean.getOrderBase().getMemberMobile()));
-                sp_start2.setCenterString(appointOrderDetailsBean.getOrderBase().getStartLocation());
-                sp_end2.setCenterString(appointOrderDetailsBean.getOrderBase().getEndLocation());
-                sp_distance2.setCenterString(DistanceUtils.getDistance(appointOrderDetailsBean.getOrderBase().getStartLocationCoord(), appointOrderDetailsBean.getOrderBase().getEndLocationCoord()) + "");
+                SuperTextView appointName = baseViewHolder.getView(R.id.sp_name);
+                SuperTextView appointDistance = baseViewHolder.getView(R.id.sp_distance);
+                SuperTextView appointStart = baseViewHolder.getView(R.id.sp_start);
+                SuperTextView appointEnd = baseViewHolder.getView(R.id.sp_end);
+                appointName.setCenterString(RxDataTool.hideMobilePhone4(appointOrderDetailsBean.getOrderBase().getMemberMobile()));
+                appointStart.setCenterString(appointOrderDetailsBean.getOrderBase().getStartLocation());
+                appointEnd.setCenterString(appointOrderDetailsBean.getOrderBase().getEndLocation());
+                appointDistance.setCenterString(DistanceUtils.getDistance(appointOrderDetailsBean.getOrderBase().getStartLocationCoord(), appointOrderDetailsBean.getOrderBase().getEndLocationCoord()) + "");
                 // Only appointment rows show a time: a label line, then the order's start time.
                 baseViewHolder.setText(R.id.sp_time,"预约时间\n"+appointOrderDetailsBean.getOrderBase().getStartTime());
                 break;

@@ -43,8 +43,8 @@ public abstract class CallBackOption<T> extends AbsCallback<T> {
     private static final int HTTP_SUCCESS = 0;
     private static final int HTTP_AUTH_FAILED = 401;
 
-    public CallBackOption<T> execute(ILoadBind<T> iLoadBind1) {
-        this.iLoadBind = iLoadBind1;
+    public CallBackOption<T> execute(ILoadBind<T> iLoadBind) {
+        this.iLoadBind = iLoadBind;
         return this;
     }
 
@@ -112,8 +112,7 @@ public abstract class CallBackOption<T> extends AbsCallback<T> {
 
             //这里结果封装了一层
             HttpData httpData = gson.fromJson(respStr, HttpData.class);
-            int code = httpData.getCode();
-            switch (code) {
+            switch (httpData.getCode()) {
                 case HTTP_SUCCESS:
                     // Takes index 0 of the direct superclass's type arguments. A raw subclass
                     // makes this cast fail.
@@ -155,7 +154,7 @@ public abstract class CallBackOption<T> extends AbsCallback<T> {
         // A JsonParseException here is the one thrown above, carrying the request URL.
         Exception exception = (Exception) response.getException();
         if (exception instanceof JsonParseException) {
-            RxToast.error("数据解析异常" + "");
+            RxToast.error("数据解析异常");
         } else if (exception instanceof UnknownHostException) {
             RxToast.error("网络异常");
         } else if (exception instanceof TimeoutException || exception instanceof SocketTimeoutException) {

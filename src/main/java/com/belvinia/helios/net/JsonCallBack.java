@@ -29,7 +29,7 @@ import okhttp3.ResponseBody;
 public abstract class JsonCallBack<T> extends AbsCallback<T> {
     private BaseView iBaseViewLife;
     private LifecycleOwner lifecycleOwner;
-    private com.belvinia.helios.net.ILoadBind<T> iLoadBind;
+    private ILoadBind<T> iLoadBind;
     private CallBackOption.Strategy strategy;
     private MutableLiveData<T> tMutableLiveData;
 
@@ -37,8 +37,8 @@ public abstract class JsonCallBack<T> extends AbsCallback<T> {
     /**
      * iLoadBind is called on success under every strategy, so it must be set.
      */
-    public JsonCallBack<T> execute(com.belvinia.helios.net.ILoadBind<T> iLoadBind1) {
-        this.iLoadBind = iLoadBind1;
+    public JsonCallBack<T> execute(ILoadBind<T> iLoadBind) {
+        this.iLoadBind = iLoadBind;
         return this;
     }
 
@@ -123,7 +123,7 @@ public abstract class JsonCallBack<T> extends AbsCallback<T> {
         // shows an empty message.
         Exception exception = (Exception) response.getException();
         if (exception instanceof JsonParseException) {
-            RxToast.error("数据解析异常" + "");
+            RxToast.error("数据解析异常");
         } else if (exception instanceof UnknownHostException) {
             RxToast.error("网络异常");
         } else if (exception instanceof TimeoutException || exception instanceof SocketTimeoutException) {

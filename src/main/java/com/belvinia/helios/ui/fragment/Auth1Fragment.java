@@ -28,7 +28,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import top.zibin.luban.CompressionPredicate;
 import top.zibin.luban.Luban;
 import top.zibin.luban.OnCompressListener;
 
@@ -40,18 +39,18 @@ public class Auth1Fragment extends BaseFragment<Auth1Presenter, FragmentAuth1Bin
     private static final int RC_CHOOSE_PHOTO = 1001;
     private boolean isUploadFrontSuccess = false;
     private boolean isUploadBackSuccess = false;
-    private List<String> uploadImages = new ArrayList<>();
+    private List<String> uploadUrls = new ArrayList<>();
     /**
      * 0 selects the front photo and 1 the back. The picked photo's upload takes it along as its
-     * side, the index into uploadImages used for the PUT.
+     * side, the index into uploadUrls used for the PUT.
      */
     private int chooseType = 1;
     /**
      * -1 means no gender has been picked, and the submit check relies on it. A picked gender is
      * always 1 or 2.
      */
-    private int sex =- 1;
-    private String frontPath = "", endPath = "";
+    private int sex = -1;
+    private String frontPath = "", backPath = "";
 
     @Override
     protected Auth1Presenter getPresenter() {
@@ -60,7 +59,7 @@ public class Auth1Fragment extends BaseFragment<Auth1Presenter, FragmentAuth1Bin
 
     @Override
     protected void initData() {
-        getUploadImages();
+        getUploadUrls();
         initListener();
         mBinding.spAhth.setOnClickListener(view -> {
             if (RxDataTool.isEmpty(mBinding.edit1.getText().toString())) {
@@ -75,13 +74,13 @@ public class Auth1Fragment extends BaseFragment<Auth1Presenter, FragmentAuth1Bin
                 RxToast.info("清选择性别");
             } else if (RxDataTool.isEmpty(frontPath)) {
                 RxToast.info("请选择身份证正面图片");
-            } else if (RxDataTool.isEmpty(endPath)) {
+            } else if (RxDataTool.isEmpty(backPath)) {
                 RxToast.info("请选择身份证背面图片");
             } else if (!isUploadFrontSuccess) {
-                composeImage(frontPath, 0);
+                compressImage(frontPath, 0);
                 RxToast.info("身份证正面图片正在上传中，请耐心等待");
             } else if (!isUploadBackSuccess) {
-                composeImage(endPath, 1);
+                compressImage(backPath, 1);
                 RxToast.info("身份证背面图片正在上传中，请耐心等待");
             } else {
                 Map<String, Object> resultMap = new HashMap<>();
@@ -89,8 +88,8 @@ public class Auth1Fragment extends BaseFragment<Auth1Presenter, FragmentAuth1Bin
                 resultMap.put("idCardNumber", mBinding.edit2.getText().toString());
                 // The query string is dropped so only the object path is sent; "a.jpg?sig=x"
                 // becomes "a.jpg". Index 1 holds the back image and index 0 the front.
-                resultMap.put("idCardNumberBackImage", uploadImages.get(1).split("\\?")[0]);
-                resultMap.put("idCardNumberFrontImage", uploadImages.get(0).split("\\?")[0]);
+                resultMap.put("idCardNumberBackImage", uploadUrls.get(1).split("\\?")[0]);
+                resultMap.put("idCardNumberFrontImage", uploadUrls.get(0).split("\\?")[0]);
                 resultMap.put("realName", mBinding.edit1.getText().toString());
                 resultMap.put("urgentContact", mBinding.edit4.getText().toString());
                 resultMap.put("urgentContactTel", mBinding.edit5.getText().toString());
@@ -113,7 +112,7 @@ public class Auth1Fragment extends BaseFragment<Auth1Presenter, FragmentAuth1Bin
         mBinding.edit3.setOnClickListener(view -> {
             // The keyboard is hidden before the action sheet opens.
             RxKeyboardTool.hideSoftInput(requireActivity());
-            new AlertView(null, null,null, null, new String[]{"男", "女"}, requireActivity(), AlertView.Style.ActionSheet, (o, position) -> {
+            new AlertView(null, null,null, null, new String[]{"男", "女"}, requireActivity(), AlertView.Style.ActionSheet, (alertView, position) -> {
                 // Position 0 maps to 1 and position 1 to 2, which keeps -1 free for "not chosen".
                 sex = position + 1;
                 mBinding.edit3.setText(position == 0 ? "男" : "女");
@@ -123,21 +122,21 @@ public class Auth1Fragment extends BaseFragment<Auth1Presenter, FragmentAuth1Bin
     }
 
     private void chooseImage() {
-        File cropImage = new File(Environment.getExternalStorageDirectory(), "BGAPhotoPickerTakePhoto");
-        Intent photoPickerIntent = new BGAPhotoPickerActivity.IntentBuilder(requireActivity()).cameraFileDir(cropImage).maxChooseCount(1).pauseOnScroll(false).build();
+        File cameraDir = new File(Environment.getExternalStorageDirectory(), "BGAPhotoPickerTakePhoto");
+        Intent photoPickerIntent = new BGAPhotoPickerActivity.IntentBuilder(requireActivity()).cameraFileDir(cameraDir).maxChooseCount(1).pauseOnScroll(false).build();
         startActivityForResult(photoPickerIntent, RC_CHOOSE_PHOTO);
     }
 
     /**
      * Asks for two pre-signed upload URLs, one per side. A null reply keeps the current list.
      */
-    private void getUploadImages() {
+    private void getUploadUrls() {
         OkGo.<List<String>>get(HttpConfig.getBaseApi() + "/app-api/driver/verify/pre-upload-url").params("size", 2).execute(new CallBackOption<List<String>>() {
-        }.unLoadBind(requireActivity()).execute(uploadImages -> {
-            if (uploadImages == null) {
+        }.unLoadBind(requireActivity()).execute(urls -> {
+            if (urls == null) {
                 return;
             }
-            this.uploadImages = uploadImages;
+            this.uploadUrls = urls;
         }));
     }
 
@@ -157,9 +156,9 @@ public class Auth1Fragment extends BaseFragment<Auth1Presenter, FragmentAuth1Bin
                 frontPath = path;
             } else {
                 ImageUtils.setImage(path, mBinding.imgCardBack);
-                endPath = path;
+                backPath = path;
             }
-            composeImage(path, chooseType);
+            compressImage(path, chooseType);
         }
     }
 
@@ -168,11 +167,11 @@ public class Auth1Fragment extends BaseFragment<Auth1Presenter, FragmentAuth1Bin
      * from compression. Compression errors are dropped, so the upload flag stays false and the
      * next submit retries.
      */
-    private void composeImage(String photos, int side) {
+    private void compressImage(String photoPath, int side) {
         Luban.with(requireActivity())
-                .load(photos)
+                .load(photoPath)
                 .ignoreBy(100)
-                .filter((CompressionPredicate) path -> !(TextUtils.isEmpty(path) || path.toLowerCase().endsWith(".gif")))
+                .filter(path -> !(TextUtils.isEmpty(path) || path.toLowerCase().endsWith(".gif")))
                 .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
@@ -193,13 +192,13 @@ public class Auth1Fragment extends BaseFragment<Auth1Presenter, FragmentAuth1Bin
     private void uploadImage(File file, int side) {
         // Without the URLs, from a failed or unanswered request, they are asked for again and the
         // next submit retries the upload.
-        if (uploadImages.size() <= side) {
-            getUploadImages();
+        if (uploadUrls.size() <= side) {
+            getUploadUrls();
             RxToast.info("图片上传地址获取失败，请稍后重试");
             return;
         }
         // The URL slot is picked by side, so the front and back photos go to different URLs.
-        OkGo.<String>put(uploadImages.get(side)).upFile(file).execute(new StringCallback() {
+        OkGo.<String>put(uploadUrls.get(side)).upFile(file).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 if (side == 0) {

@@ -31,7 +31,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import top.zibin.luban.CompressionPredicate;
 import top.zibin.luban.Luban;
 import top.zibin.luban.OnCompressListener;
 
@@ -46,7 +45,7 @@ public class Auth2Fragment extends BaseFragment<Auth2Presenter, FragmentAuth2Bin
     /**
      * Two URLs are requested, but only index 0 is used, for the licence photo.
      */
-    private List<String> uploadImages = new ArrayList<>();
+    private List<String> uploadUrls = new ArrayList<>();
     private boolean isUploadSuccess = false;
     /**
      * Options for the vehicle-class picker. The chosen string is sent unchanged as
@@ -61,7 +60,7 @@ public class Auth2Fragment extends BaseFragment<Auth2Presenter, FragmentAuth2Bin
 
     @Override
     protected void initData() {
-        getUploadImages();
+        getUploadUrls();
         mBinding.imgCardFront.setOnClickListener(view -> chooseImage());
 
         // Fields are checked in form order, and only the first missing one is reported.
@@ -90,7 +89,7 @@ public class Auth2Fragment extends BaseFragment<Auth2Presenter, FragmentAuth2Bin
                 resultMap.put("licenseFirstGetDate", startDate);
                 // The query string is removed to keep the plain object path; "b.jpg?sig=x" becomes
                 // "b.jpg".
-                resultMap.put("licenseImage", uploadImages.get(0).split("\\?")[0]);
+                resultMap.put("licenseImage", uploadUrls.get(0).split("\\?")[0]);
                 // On success, "auth_state" is posted as 3.
                 OkGo.<String>post(HttpConfig.AUTH_CAR).upJson(new Gson().toJson(resultMap)).execute(new CallBackOption<String>() {
                 }.unLoadBind(this).execute(response -> LiveBus.getInstance().with("auth_state", Integer.class).postValue(3)));
@@ -98,21 +97,21 @@ public class Auth2Fragment extends BaseFragment<Auth2Presenter, FragmentAuth2Bin
         });
         mBinding.sp2.setOnSuperTextViewClickListener(view -> {
             RxKeyboardTool.hideSoftInput(requireActivity());
-            PickUtils.datePicker(requireContext(), new boolean[]{}, (date, v) -> {
+            PickUtils.datePicker(requireContext(), new boolean[]{}, (date, dateStr) -> {
                 // Both dates are stored as yyyy-MM-dd strings, the same form the request sends.
                 startDate = RxTimeTool.date2String(date, new SimpleDateFormat("yyyy-MM-dd"));
                 mBinding.sp2.setRightString(startDate);
             });
         });
         mBinding.sp3.setOnSuperTextViewClickListener(view -> {
-            PickUtils.datePicker(requireContext(), new boolean[]{}, (date, v) -> {
+            PickUtils.datePicker(requireContext(), new boolean[]{}, (date, dateStr) -> {
                 endDate = RxTimeTool.date2String(date, new SimpleDateFormat("yyyy-MM-dd"));
                 mBinding.sp3.setRightString(endDate);
             });
         });
         mBinding.sp5.setOnSuperTextViewClickListener(view -> {
-            // Only the city name is kept; the code and area values are ignored.
-            PickUtils.showCityAreas(requireContext(), 2, (cityCode, cityName, areaName) -> {
+            // Only the city name is kept; the province and area values are ignored.
+            PickUtils.showCityAreas(requireContext(), 2, (provinceName, cityName, areaName) -> {
                 city = cityName;
                 mBinding.sp5.setRightString(city);
             });
@@ -131,18 +130,18 @@ public class Auth2Fragment extends BaseFragment<Auth2Presenter, FragmentAuth2Bin
     }
 
     private void chooseImage() {
-        File cropImage = new File(Environment.getExternalStorageDirectory(), "BGAPhotoPickerTakePhoto");
-        Intent photoPickerIntent = new BGAPhotoPickerActivity.IntentBuilder(requireActivity()).cameraFileDir(cropImage).maxChooseCount(1).pauseOnScroll(false).build();
+        File cameraDir = new File(Environment.getExternalStorageDirectory(), "BGAPhotoPickerTakePhoto");
+        Intent photoPickerIntent = new BGAPhotoPickerActivity.IntentBuilder(requireActivity()).cameraFileDir(cameraDir).maxChooseCount(1).pauseOnScroll(false).build();
         startActivityForResult(photoPickerIntent, RC_CHOOSE_PHOTO);
     }
 
-    private void getUploadImages() {
+    private void getUploadUrls() {
         OkGo.<List<String>>get(HttpConfig.getBaseApi() + "/app-api/driver/verify/pre-upload-url").params("size", 2).execute(new CallBackOption<List<String>>() {
-        }.unLoadBind(requireActivity()).execute(uploadImages -> {
-            if (uploadImages == null) {
+        }.unLoadBind(requireActivity()).execute(urls -> {
+            if (urls == null) {
                 return;
             }
-            this.uploadImages = uploadImages;
+            this.uploadUrls = urls;
         }));
     }
 
@@ -153,7 +152,7 @@ public class Auth2Fragment extends BaseFragment<Auth2Presenter, FragmentAuth2Bin
             // The picker allows one photo at most, so only the first entry is read.
             String path = BGAPhotoPickerActivity.getSelectedPhotos(data).get(0);
             ImageUtils.setImage(path, mBinding.imgCardFront);
-            composeImage(path);
+            compressImage(path);
         }
     }
 
@@ -161,11 +160,11 @@ public class Auth2Fragment extends BaseFragment<Auth2Presenter, FragmentAuth2Bin
      * Luban uploads files under 100 KB uncompressed. Empty paths and GIFs are excluded from
      * compression, and compression errors are ignored.
      */
-    private void composeImage(String photos) {
+    private void compressImage(String photoPath) {
         Luban.with(requireActivity())
-                .load(photos)
+                .load(photoPath)
                 .ignoreBy(100)
-                .filter((CompressionPredicate) path -> !(TextUtils.isEmpty(path) || path.toLowerCase().endsWith(".gif")))
+                .filter(path -> !(TextUtils.isEmpty(path) || path.toLowerCase().endsWith(".gif")))
                 .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
@@ -186,13 +185,13 @@ public class Auth2Fragment extends BaseFragment<Auth2Presenter, FragmentAuth2Bin
     private void uploadImage(File file) {
         // Without the URLs, from a failed or unanswered request, they are asked for again and the
         // photo has to be picked once more.
-        if (uploadImages.isEmpty()) {
-            getUploadImages();
+        if (uploadUrls.isEmpty()) {
+            getUploadUrls();
             RxToast.info("图片上传地址获取失败，请稍后重试");
             return;
         }
         // The file body is sent with PUT to the first pre-signed URL.
-        OkGo.<String>put(uploadImages.get(0)).upFile(file).execute(new StringCallback() {
+        OkGo.<String>put(uploadUrls.get(0)).upFile(file).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 isUploadSuccess = true;

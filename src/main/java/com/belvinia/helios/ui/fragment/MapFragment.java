@@ -1,5 +1,6 @@
 package com.belvinia.helios.ui.fragment;
 
+import android.graphics.Color;
 import android.location.Location;
 import android.os.Bundle;
 import android.view.View;
@@ -54,9 +55,9 @@ public class MapFragment extends BaseFragment<MapPresenter, FragmentMapBinding> 
         AMapLocationClient.updatePrivacyShow(requireContext(),true,true);
         AMapLocationClient.updatePrivacyAgree(requireContext(),true);
         //实例化地图
-        mapView = ((FragmentMapBinding)mBinding).map;
+        mapView = mBinding.map;
         //地图处理实例化地图控制器
-        aMap = ((FragmentMapBinding)mBinding).map.getMap();
+        aMap = mBinding.map.getMap();
         //创建地图
         mapView.onCreate(savedInstanceState);
         //增加缩放监听事件
@@ -108,7 +109,7 @@ public class MapFragment extends BaseFragment<MapPresenter, FragmentMapBinding> 
             //定位间隔时间
             myLocationStyle.interval(5000);
             //定位蓝点风格类型
-            myLocationStyle.myLocationType(4);
+            myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE);
             //定位显示自己
             myLocationStyle.showMyLocation(true);
             //定位图标
@@ -117,9 +118,9 @@ public class MapFragment extends BaseFragment<MapPresenter, FragmentMapBinding> 
                     BitmapDescriptorFactory.fromResource(R.mipmap.navi_map_gps_locked)
             );
             //精度圈颜色
-            myLocationStyle.radiusFillColor(1895825407);
+            myLocationStyle.radiusFillColor(0x70FFFFFF);
             //边界颜色
-            myLocationStyle.strokeColor(-1);
+            myLocationStyle.strokeColor(Color.WHITE);
             //设置定位蓝点的Style
             aMap.setMyLocationStyle(myLocationStyle);
             //定位当前Location
