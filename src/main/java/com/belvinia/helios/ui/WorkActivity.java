@@ -12,6 +12,7 @@ import android.os.PowerManager;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
 import android.widget.PopupWindow;
 import android.widget.SeekBar;
@@ -49,7 +50,6 @@ import com.hjq.permissions.XXPermissions;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.AbsCallback;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PutRequest;
 import com.tamsiree.rxkit.RxActivityTool;
 import com.tamsiree.rxkit.RxDataTool;
 import com.tamsiree.rxkit.RxDeviceTool;
@@ -87,6 +87,7 @@ import com.belvinia.helios.utils.im.entity.resp.OrderStatusEntity;
 import com.belvinia.helios.utils.im.listener.ImReceiverListener;
 import com.belvinia.helios.utils.permission.PermissionInterceptor;
 import com.belvinia.helios.utils.trace.SimpleOnTrackListener;
+import com.belvinia.helios.utils.trace.TraceConstant;
 import com.belvinia.helios.utils.trace.TrackManager;
 import com.belvinia.helios.widget.DrivingRouteOverlay;
 import com.belvinia.helios.widget.RideRouteOverlay;
@@ -135,19 +136,19 @@ public class WorkActivity extends BaseActivity<WorkDetailsPresenter, ActivityWor
     private DriveRouteResult mDriveRouteResult;
 
     private float mPosX = 0, mPosY = 0, mCurPosX = 0, mCurPosY = 0;
-    private int time = 0;
+    private int waitSeconds = 0;
     private long useSecond = 0;
     private double distance = 0;
-    private int canSearch = 0;
+    private int secondsSinceDistanceQuery = 0;
 
     private int id;
 
     private Handler distanceHandler = new Handler();
     /**
-     * Ticks once per second. Each tick adds one to useSecond and canSearch, and after more than 30
-     * ticks it queries the driven distance. getPlayDistance resets canSearch to 0, so the query
-     * repeats about every 31 seconds. The loop keeps posting itself until finishOrder or onDestroy
-     * removes it.
+     * Ticks once per second. Each tick adds one to useSecond and secondsSinceDistanceQuery, and
+     * after more than 30 ticks it queries the driven distance. getPlayDistance resets
+     * secondsSinceDistanceQuery to 0, so the query repeats about every 31 seconds. The loop keeps
+     * posting itself until finishOrder or onDestroy removes it.
      */
     private Runnable distanceRunnable = new Runnable() {
         @Override
@@ -156,30 +157,31 @@ public class WorkActivity extends BaseActivity<WorkDetailsPresenter, ActivityWor
                 @Override
                 public void run() {
                     useSecond++;
-                    canSearch++;
+                    secondsSinceDistanceQuery++;
                     DateFormatUtil.runTime(useSecond, mBinding.servingWindow.tvUseTime);
                 }
             });
             // Both handlers are created while the activity is constructed on the main thread, so
             // these runnables run on the main looper. runOnUiThread then runs its block at once,
-            // which means canSearch has already been incremented when it is checked here.
-            if (canSearch > 30) {
+            // which means secondsSinceDistanceQuery has already been incremented when it is checked
+            // here.
+            if (secondsSinceDistanceQuery > 30) {
                 getPlayDistance();
             }
             distanceHandler.postDelayed(this, 1000);
         }
     };
 
-    private Handler handler = new Handler();
-    private Runnable runnable = new Runnable() {
+    private Handler waitTimerHandler = new Handler();
+    private Runnable waitTimerRunnable = new Runnable() {
         @Override
         public void run() {
             runOnUiThread(() -> {
-                time++;
-                mBinding.itemTo.tvTime.setText(AMapUtil.getFriendlyTimeDot(time));
+                waitSeconds++;
+                mBinding.itemTo.tvTime.setText(AMapUtil.getFriendlyTimeDot(waitSeconds));
             });
 
-            handler.postDelayed(this, 1000);
+            waitTimerHandler.postDelayed(this, 1000);
         }
     };
 
@@ -252,7 +254,7 @@ public class WorkActivity extends BaseActivity<WorkDetailsPresenter, ActivityWor
         initServerData();
         mBinding.seek.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             }
 
             @Override
@@ -265,7 +267,7 @@ public class WorkActivity extends BaseActivity<WorkDetailsPresenter, ActivityWor
                 // Releasing the slider at 80 or more counts as a full swipe. Anything less snaps
                 // back to 0 and shows a hint.
                 if (seekBar.getProgress() >= 80) {
-                    handler.removeCallbacks(runnable);
+                    waitTimerHandler.removeCallbacks(waitTimerRunnable);
                     startServe();
                 } else {
                     mBinding.seek.setProgress(0);
@@ -334,7 +336,7 @@ public class WorkActivity extends BaseActivity<WorkDetailsPresenter, ActivityWor
             isRecording = true;
             isTracing = true;
             RecordManager.getInstance().start();
-            trackManager.startTrace(orderDetailsBean.getOrderBase().getTid().intValue(), orderDetailsBean.getOrderBase().getTrackId().intValue());
+            trackManager.startTrace(orderDetailsBean.getOrderBase().getTid(), orderDetailsBean.getOrderBase().getTrackId());
             // Counters restart for the new service. The first distance query runs right away and
             // the per-second loop follows.
             useSecond = 0;
@@ -345,7 +347,7 @@ public class WorkActivity extends BaseActivity<WorkDetailsPresenter, ActivityWor
         }));
     }
 
-    private void initMapMarket() {
+    private void showDistance() {
         // Shows the kilometre value with the unit at half size, for example "12.345公里".
         RxTextTool.getBuilder("").append("" + distance).append("公里").setProportion(0.5f).into(mBinding.servingWindow.tvState);
     }
@@ -411,7 +413,7 @@ public class WorkActivity extends BaseActivity<WorkDetailsPresenter, ActivityWor
                         RecordManager.getInstance().start();
                     }
                     if (!isTracing) {
-                        trackManager.startTrace(orderDetailsBean.getOrderBase().getTid().intValue(), orderDetailsBean.getOrderBase().getTrackId().intValue());
+                        trackManager.startTrace(orderDetailsBean.getOrderBase().getTid(), orderDetailsBean.getOrderBase().getTrackId());
                     }
                     break;
             }
@@ -428,7 +430,7 @@ public class WorkActivity extends BaseActivity<WorkDetailsPresenter, ActivityWor
         mBinding.itemServering.sp2.setCenterString(orderDetailsBean.getMemberInfo().getCarModel());
     }
 
-    private CustomPopWindow showAsDropDown;
+    private CustomPopWindow moreOperatePop;
 
     private void initServerData() {
         mBinding.itemServering.viewClick2.setOnClickListener(view -> startActivityForResult(new Intent(WorkActivity.this, SearchMapActivity.class), REQUEST_ADD));
@@ -448,21 +450,21 @@ public class WorkActivity extends BaseActivity<WorkDetailsPresenter, ActivityWor
         // menu shows it again.
         mBinding.itemServering.viewClick5.setOnClickListener(view -> {
             mBinding.itemServering.getRoot().setVisibility(View.GONE);
-            ItemMoreOperateBinding itemPayBinding = ItemMoreOperateBinding.inflate(getLayoutInflater());
-            showAsDropDown = new CustomPopWindow.PopupWindowBuilder(WorkActivity.this)
-                    .size(-1, -1)//显示大小
-                    .setView(itemPayBinding.getRoot())//显示的布局
+            ItemMoreOperateBinding moreOperateBinding = ItemMoreOperateBinding.inflate(getLayoutInflater());
+            moreOperatePop = new CustomPopWindow.PopupWindowBuilder(WorkActivity.this)
+                    .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)//显示大小
+                    .setView(moreOperateBinding.getRoot())//显示的布局
                     .enableBackgroundDark(true)
                     .create()//创建PopupWindow
                     .showAsDropDown(mBinding.getRoot());// 显示PopupWindow
-            showAsDropDown.getPopupWindow().setOnDismissListener(() -> {
-                showAsDropDown.dissmiss();
+            moreOperatePop.getPopupWindow().setOnDismissListener(() -> {
+                moreOperatePop.dissmiss();
                 mBinding.itemServering.getRoot().setVisibility(View.VISIBLE);
             });
-            itemPayBinding.viewClick1.setOnClickListener(view1 -> RxDeviceTool.dial(WorkActivity.this, "110"));
-            itemPayBinding.viewClick2.setOnClickListener(view1 -> PhoneUtil.dial(WorkActivity.this, orderDetailsBean.getOrderBase().getDriverMobile(), orderDetailsBean.getOrderBase().getMemberMobile()));
-            itemPayBinding.viewClick3.setOnClickListener(view1 -> {
-                showAsDropDown.dissmiss();
+            moreOperateBinding.viewClick1.setOnClickListener(v -> RxDeviceTool.dial(WorkActivity.this, "110"));
+            moreOperateBinding.viewClick2.setOnClickListener(v -> PhoneUtil.dial(WorkActivity.this, orderDetailsBean.getOrderBase().getDriverMobile(), orderDetailsBean.getOrderBase().getMemberMobile()));
+            moreOperateBinding.viewClick3.setOnClickListener(v -> {
+                moreOperatePop.dissmiss();
                 // Only index 0, the single entry of the button array, sends the report. The
                 // serving panel is restored whichever button is chosen.
                 new AlertView("事故上报", "是否上报当前事故？", "暂不上报", null, new String[]{"上报"}, WorkActivity.this, AlertView.Style.Alert, (dialog, which) -> {
@@ -476,16 +478,16 @@ public class WorkActivity extends BaseActivity<WorkDetailsPresenter, ActivityWor
                 }).show();
 
             });
-            itemPayBinding.viewClick4.setOnClickListener(view1 -> RxToast.info("暂未开放"));
-            itemPayBinding.viewClick5.setOnClickListener(view1 -> RxActivityTool.skipActivity(WorkActivity.this, MyKfActivity.class));
-            itemPayBinding.imgDelete.setOnClickListener(view1 -> {
-                showAsDropDown.dissmiss();
+            moreOperateBinding.viewClick4.setOnClickListener(v -> RxToast.info("暂未开放"));
+            moreOperateBinding.viewClick5.setOnClickListener(v -> RxActivityTool.skipActivity(WorkActivity.this, MyKfActivity.class));
+            moreOperateBinding.imgDelete.setOnClickListener(v -> {
+                moreOperatePop.dissmiss();
                 mBinding.itemServering.getRoot().setVisibility(View.VISIBLE);
             });
         });
         mBinding.itemServering.seekServer.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean fromUser) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             }
 
             @Override
@@ -585,7 +587,7 @@ public class WorkActivity extends BaseActivity<WorkDetailsPresenter, ActivityWor
             }
             this.payDetailsBean = payDetailsBean;
 
-            // total already includes the added fares, because caluePrice updates it on every add
+            // total already includes the added fares, because setTotalPrice updates it on every add
             // and delete.
             mBinding.itemPay.scanPrice.setText(total + "元");
             mBinding.itemPay.xjPrice.setText(total + "元");
@@ -619,8 +621,8 @@ public class WorkActivity extends BaseActivity<WorkDetailsPresenter, ActivityWor
                     rxDialogSureCancel.getSureView().setTextColor(Color.parseColor("#3CA8E0"));
                     rxDialogSureCancel.getCancelView().setTextColor(Color.parseColor("#3CA8E0"));
                     rxDialogSureCancel.getContentView().setTextColor(Color.parseColor("#333333"));
-                    rxDialogSureCancel.setCancelListener(view1 -> rxDialogSureCancel.dismiss());
-                    rxDialogSureCancel.setSureListener(view1 -> {
+                    rxDialogSureCancel.setCancelListener(v -> rxDialogSureCancel.dismiss());
+                    rxDialogSureCancel.setSureListener(v -> {
                         bindXj();
                         rxDialogSureCancel.dismiss();
                     });
@@ -652,8 +654,8 @@ public class WorkActivity extends BaseActivity<WorkDetailsPresenter, ActivityWor
             mBinding.itemPay.groupAdd.setVisibility(View.VISIBLE);
             mBinding.itemPay.spTodoPay.setText("右滑 确认计费");
             mBinding.itemPay.seekPay.setVisibility(View.VISIBLE);
-            // The fee goes through caluePrice, for example 56.5 shows as "共56.5元".
-            caluePrice("" + total);
+            // The fee goes through setTotalPrice, for example 56.5 shows as "共56.5元".
+            setTotalPrice("" + total);
             mBinding.servingWindow.getRoot().setVisibility(View.GONE);
             if (distanceHandler != null) {
                 distanceHandler.removeCallbacks(distanceRunnable);
@@ -669,14 +671,14 @@ public class WorkActivity extends BaseActivity<WorkDetailsPresenter, ActivityWor
      */
     private void showScanCode() {
         codePayDialog = new Dialog(WorkActivity.this, R.style.Dialog_FS);
-        ItemPayDialogBinding singleCodeBinding = ItemPayDialogBinding.inflate(getLayoutInflater());
-        codePayDialog.setContentView(singleCodeBinding.getRoot());
-        singleCodeBinding.viewTips.setOnClickListener(view -> RxActivityTool.finishActivity());
+        ItemPayDialogBinding payDialogBinding = ItemPayDialogBinding.inflate(getLayoutInflater());
+        codePayDialog.setContentView(payDialogBinding.getRoot());
+        payDialogBinding.viewTips.setOnClickListener(view -> RxActivityTool.finishActivity());
         Bitmap mBitmap = CodeUtils.createImage("https://h5.pay-portal.example/order/pay.html?id=" + orderDetailsBean.getOrderBase().getId(), 200, 200,
                 BitmapFactory.decodeResource(this.getResources(), R.mipmap.icon_logo));
-        singleCodeBinding.imgCode.setImageBitmap(mBitmap);
+        payDialogBinding.imgCode.setImageBitmap(mBitmap);
         codePayDialog.setCanceledOnTouchOutside(false);
-        singleCodeBinding.imgClose.setOnClickListener(view1 -> codePayDialog.dismiss());
+        payDialogBinding.imgClose.setOnClickListener(view -> codePayDialog.dismiss());
         codePayDialog.show();
     }
 
@@ -721,14 +723,14 @@ public class WorkActivity extends BaseActivity<WorkDetailsPresenter, ActivityWor
 
     /**
      * Asks the track service for the distance covered by this order's terminal and track over the
-     * last 12 hours: 1000 * 60 * 60 * 12 = 43,200,000 ms before now. canSearch is reset first so
-     * the per-second loop waits another 30 ticks before asking again.
+     * last 12 hours: 1000 * 60 * 60 * 12 = 43,200,000 ms before now. secondsSinceDistanceQuery is
+     * reset first so the per-second loop waits another 30 ticks before asking again.
      */
     private void getPlayDistance() {
         long end = System.currentTimeMillis(); //结束时间
-        canSearch = 0;
-        DistanceRequest request = new DistanceRequest(745898L, orderDetailsBean.getOrderBase().getTid().intValue(),
-                end - 1000 * 60 * 60 * 12L, end, orderDetailsBean.getOrderBase().getTrackId().intValue());
+        secondsSinceDistanceQuery = 0;
+        DistanceRequest request = new DistanceRequest(TraceConstant.SERVICE_ID, orderDetailsBean.getOrderBase().getTid(),
+                end - 1000 * 60 * 60 * 12L, end, orderDetailsBean.getOrderBase().getTrackId());
         trackManager.getaMapTrackClient().queryDistance(request, new SimpleOnTrackListener() {
             @Override
             public void onDistanceCallback(DistanceResponse distanceResponse) {
@@ -739,7 +741,7 @@ public class WorkActivity extends BaseActivity<WorkDetailsPresenter, ActivityWor
                 } else {
                     distance = 0;
                 }
-                initMapMarket();
+                showDistance();
             }
         });
 
@@ -762,7 +764,7 @@ public class WorkActivity extends BaseActivity<WorkDetailsPresenter, ActivityWor
             mBinding.itemTo.spDelay.setVisibility(View.VISIBLE);
             // The waiting timer starts each time state 2 is shown. The start slider removes it
             // before service begins.
-            handler.post(runnable);
+            waitTimerHandler.post(waitTimerRunnable);
             mBinding.itemTo.spDelay.setText("等待中");
         } else {
             mBinding.itemTo.spDelay.setVisibility(View.GONE);
@@ -771,7 +773,7 @@ public class WorkActivity extends BaseActivity<WorkDetailsPresenter, ActivityWor
             mBinding.itemTo.spStart.setCenterString(orderDetailsBean.getOrderBase().getStartLocation());
             mBinding.itemTo.spEnd.setCenterString(orderDetailsBean.getOrderBase().getEndLocation());
             mBinding.itemTo.spName.setCenterString(RxDataTool.hideMobilePhone4(orderDetailsBean.getOrderBase().getMemberMobile()));
-            mBinding.itemTo.spPhone.setOnClickListener(view4 -> PhoneUtil.dial(WorkActivity.this, orderDetailsBean.getOrderBase().getDriverMobile(), orderDetailsBean.getOrderBase().getMemberMobile()));
+            mBinding.itemTo.spPhone.setOnClickListener(view -> PhoneUtil.dial(WorkActivity.this, orderDetailsBean.getOrderBase().getDriverMobile(), orderDetailsBean.getOrderBase().getMemberMobile()));
             if (state == 1) {
                 // In state 1 the route runs from the stored current location to the order's start
                 // coordinate. In later states it runs from the start coordinate to the end
@@ -797,8 +799,8 @@ public class WorkActivity extends BaseActivity<WorkDetailsPresenter, ActivityWor
                 if (!RxDataTool.isEmpty(orderDetailsBean.getOrderBase().getStartTime())) {
                     SimpleDateFormat mFormatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                     try {
-                        long time = mFormatter.parse(orderDetailsBean.getOrderBase().getStartTime()).getTime();
-                        useSecond = (System.currentTimeMillis() - time) / 1000 - 30;
+                        long startMillis = mFormatter.parse(orderDetailsBean.getOrderBase().getStartTime()).getTime();
+                        useSecond = (System.currentTimeMillis() - startMillis) / 1000 - 30;
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
@@ -829,11 +831,11 @@ public class WorkActivity extends BaseActivity<WorkDetailsPresenter, ActivityWor
         uiSettings.setMyLocationButtonEnabled(true);
         MyLocationStyle myLocationStyle = new MyLocationStyle();
         myLocationStyle.interval(5000);
-        myLocationStyle.myLocationType(4);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE);
         myLocationStyle.showMyLocation(true);
         myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(R.mipmap.navi_map_gps_locked));
         myLocationStyle.radiusFillColor(0x70FFFFFF);
-        myLocationStyle.strokeColor(-1);
+        myLocationStyle.strokeColor(Color.WHITE);
         aMap.setMyLocationStyle(myLocationStyle);
         aMap.setOnMyLocationChangeListener(location -> {
             aMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(location.getLatitude(), location.getLongitude()), zoomFloat, 0, 0)));
@@ -935,13 +937,13 @@ public class WorkActivity extends BaseActivity<WorkDetailsPresenter, ActivityWor
         super.onDestroy();
         mapView.onDestroy();
         // The waiting timer and the distance loop would go on posting for a closed screen.
-        handler.removeCallbacks(runnable);
+        waitTimerHandler.removeCallbacks(waitTimerRunnable);
         distanceHandler.removeCallbacks(distanceRunnable);
     }
 
 
     @Override
-    public void onBusRouteSearched(BusRouteResult busRouteResult, int i) {
+    public void onBusRouteSearched(BusRouteResult busRouteResult, int errorCode) {
     }
 
     @Override
@@ -985,7 +987,7 @@ public class WorkActivity extends BaseActivity<WorkDetailsPresenter, ActivityWor
     }
 
     @Override
-    public void onWalkRouteSearched(WalkRouteResult walkRouteResult, int i) {
+    public void onWalkRouteSearched(WalkRouteResult walkRouteResult, int errorCode) {
 
     }
 
@@ -1063,8 +1065,7 @@ public class WorkActivity extends BaseActivity<WorkDetailsPresenter, ActivityWor
     private void upload(File result) {
         // The recording is sent as the body of a PUT to the fetched URL. The response body is
         // ignored, and only success leads to bindRecord.
-        PutRequest<Object> request = OkGo.<Object>put(mp3Path).upFile(result);
-        request.execute(new AbsCallback<Object>() {
+        OkGo.<Object>put(mp3Path).upFile(result).execute(new AbsCallback<Object>() {
             @Override
             public Object convertResponse(okhttp3.Response response) throws Throwable {
                 return null;
@@ -1126,7 +1127,7 @@ public class WorkActivity extends BaseActivity<WorkDetailsPresenter, ActivityWor
      * total is always set from the string shown. For example, "56.5" sets total to 56.5 and shows
      * "共56.5元" in bold at 1.2×.
      */
-    private void caluePrice(String fare) {
+    private void setTotalPrice(String fare) {
         total = Double.parseDouble(fare);
         RxTextTool.getBuilder("").append("共").append(fare).setBold().setProportion(1.2f).append("元").into(mBinding.itemPay.tvPrice);
     }
@@ -1159,7 +1160,7 @@ public class WorkActivity extends BaseActivity<WorkDetailsPresenter, ActivityWor
     private OtherFareAdapter otherFareAdapter;
 
     private void initPay() {
-        mBinding.itemPay.sp1.setOnSuperTextViewClickListener(view4 -> {
+        mBinding.itemPay.sp1.setOnSuperTextViewClickListener(view -> {
             if (payDetailsBean == null) {
                 RxToast.info("请先滑动确认计费");
                 return;
@@ -1169,7 +1170,7 @@ public class WorkActivity extends BaseActivity<WorkDetailsPresenter, ActivityWor
             updateRule(binding);
 
             CustomPopWindow rulePop = new CustomPopWindow.PopupWindowBuilder(WorkActivity.this)
-                    .size(-1, -1)//显示大小
+                    .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)//显示大小
                     .setView(binding.getRoot())//显示的布局
                     .enableBackgroundDark(false)
                     .create()//创建PopupWindow
@@ -1181,17 +1182,17 @@ public class WorkActivity extends BaseActivity<WorkDetailsPresenter, ActivityWor
 
                 }
             });
-            binding.back.setOnClickListener(view5 -> {
+            binding.back.setOnClickListener(v -> {
                 mBinding.itemPay.getRoot().setVisibility(View.VISIBLE);
                 rulePop.dissmiss();
             });
         });
-        mBinding.itemPay.sp2.setOnSuperTextViewClickListener(view4 -> RxToast.info("暂无开放"));
-        mBinding.itemPay.sp3.setOnSuperTextViewClickListener(view4 -> RxToast.info("暂未开放"));
+        mBinding.itemPay.sp2.setOnSuperTextViewClickListener(view -> RxToast.info("暂无开放"));
+        mBinding.itemPay.sp3.setOnSuperTextViewClickListener(view -> RxToast.info("暂未开放"));
         otherFareAdapter = new OtherFareAdapter();
         mBinding.itemPay.recyclePay.setLayoutManager(new LinearLayoutManager(WorkActivity.this));
         mBinding.itemPay.recyclePay.setAdapter(otherFareAdapter);
-        mBinding.itemPay.spAdd.setOnSuperTextViewClickListener(view4 -> {
+        mBinding.itemPay.spAdd.setOnSuperTextViewClickListener(view -> {
             ItemAddPayBinding addPayBinding = ItemAddPayBinding.inflate(WorkActivity.this.getLayoutInflater());
             mBinding.itemPay.getRoot().setVisibility(View.GONE);
             List<AddPayBean> mAddPayList = new ArrayList<>();
@@ -1199,37 +1200,37 @@ public class WorkActivity extends BaseActivity<WorkDetailsPresenter, ActivityWor
             // Each popup opens with "停车费" checked, so fareName starts there too.
             fareName = "停车费";
             new AddPayAdapter(mAddPayList);
-            addPayBinding.recyclePrice.r1.setOnCheckedChangeListener((compoundButton, b) -> {
-                if (b) {
+            addPayBinding.recyclePrice.r1.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+                if (isChecked) {
                     fareName = "停车费";
                 }
 
             });
-            addPayBinding.recyclePrice.r2.setOnCheckedChangeListener((compoundButton, b) -> {
-                if (b) {
+            addPayBinding.recyclePrice.r2.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+                if (isChecked) {
                     fareName = "过路费";
                 }
             });
-            addPayBinding.recyclePrice.r3.setOnCheckedChangeListener((compoundButton, b) -> {
-                if (b) {
+            addPayBinding.recyclePrice.r3.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+                if (isChecked) {
                     fareName = "其他";
                 }
 
             });
-            CustomPopWindow showAsDropDown = new CustomPopWindow.PopupWindowBuilder(WorkActivity.this)
-                    .size(-1, -1)//显示大小
+            CustomPopWindow addPayPop = new CustomPopWindow.PopupWindowBuilder(WorkActivity.this)
+                    .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)//显示大小
                     .setView(addPayBinding.getRoot())//显示的布局
                     .enableBackgroundDark(false)
                     .create()
                     .showAsDropDown(mBinding.getRoot());// 显示PopupWindow
-            showAsDropDown.getPopupWindow().setOnDismissListener(new PopupWindow.OnDismissListener() {
+            addPayPop.getPopupWindow().setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
                     mBinding.itemPay.getRoot().setVisibility(View.VISIBLE);
 
                 }
             });
-            addPayBinding.spEnsure.setOnClickListener(view5 -> {
+            addPayBinding.spEnsure.setOnClickListener(v -> {
                 // An empty price adds nothing. The price goes through Integer.parseInt, so the
                 // text must be a whole number. For example, a total of 56.5 plus "10" gives 66.5.
                 if (!RxDataTool.isEmpty(addPayBinding.recyclePrice.editPrice.getText().toString())) {
@@ -1238,15 +1239,15 @@ public class WorkActivity extends BaseActivity<WorkDetailsPresenter, ActivityWor
                     fareData = otherFareAdapter.getData();
                     fareData.add(new OtherFare(addPayBinding.recyclePrice.editPrice.getText().toString(), fareName, addPayBinding.recyclePrice.editRemark.getText().toString()));
                     otherFareAdapter.setList(fareData);
-                    caluePrice("" + (total + Integer.parseInt(addPayBinding.recyclePrice.editPrice.getText().toString())));
+                    setTotalPrice("" + (total + Integer.parseInt(addPayBinding.recyclePrice.editPrice.getText().toString())));
                 }
-                showAsDropDown.dissmiss();
+                addPayPop.dissmiss();
                 mBinding.itemPay.getRoot().setVisibility(View.VISIBLE);
             });
         });
         mBinding.itemPay.seekPay.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
             }
 
@@ -1304,7 +1305,7 @@ public class WorkActivity extends BaseActivity<WorkDetailsPresenter, ActivityWor
                 fareData = otherFareAdapter.getData();
                 fareData.remove(item);
                 otherFareAdapter.setList(fareData);
-                caluePrice("" + (total - Integer.parseInt(item.fare)));
+                setTotalPrice("" + (total - Integer.parseInt(item.fare)));
             });
             helper.setText(R.id.t1, item.fareName).setText(R.id.t2, item.fare + "元").setText(R.id.t3, "备注：" + (RxDataTool.isEmpty(item.note) ? "无" : item.note));
         }
@@ -1339,12 +1340,12 @@ public class WorkActivity extends BaseActivity<WorkDetailsPresenter, ActivityWor
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (state < 4) {
                 Dialog dialog = new Dialog(this, R.style.Dialog_FS);
-                ItemRunningBinding rulePayBinding = ItemRunningBinding.inflate(getLayoutInflater());
-                dialog.setContentView(rulePayBinding.getRoot());
-                rulePayBinding.cancel.setOnClickListener(view -> dialog.dismiss());
-                rulePayBinding.sure.setOnClickListener(view -> RxActivityTool.finishActivity());
+                ItemRunningBinding runningBinding = ItemRunningBinding.inflate(getLayoutInflater());
+                dialog.setContentView(runningBinding.getRoot());
+                runningBinding.cancel.setOnClickListener(view -> dialog.dismiss());
+                runningBinding.sure.setOnClickListener(view -> RxActivityTool.finishActivity());
                 if (isPay) {
-                    rulePayBinding.content.setText("当前服务已经进行结束，请确保客户已经支付费用，若确定已支付，将退出当前界面");
+                    runningBinding.content.setText("当前服务已经进行结束，请确保客户已经支付费用，若确定已支付，将退出当前界面");
                 }
                 dialog.show();
             } else {

@@ -118,7 +118,7 @@ public class WorkFragment extends BaseFragment<WorkPresenter, FragmentWorkBindin
         initIm();
         LiveBus.getInstance().with("netty_failed", Integer.class).observe(this, new Observer<Integer>() {
             @Override
-            public void onChanged(Integer integer) {
+            public void onChanged(Integer value) {
 
             }
         });
@@ -146,7 +146,6 @@ public class WorkFragment extends BaseFragment<WorkPresenter, FragmentWorkBindin
         DialogUtils.showAuthDialog(requireActivity(), new DialogUtils.OnPermission() {
             @Override
             public void onSure(Dialog dialog) {
-                Bundle arg = new Bundle();
                 RxActivityTool.skipActivity(requireContext(), AuthActivity.class);
                 dialog.dismiss();
             }
@@ -161,7 +160,6 @@ public class WorkFragment extends BaseFragment<WorkPresenter, FragmentWorkBindin
                 authDialog.setContentView(authDialogBinding.getRoot());
                 authDialogBinding.cancel.setOnClickListener(v -> RxActivityTool.finishActivity());
                 authDialogBinding.sure.setOnClickListener(v -> {
-                    Bundle arg = new Bundle();
                     RxActivityTool.skipActivity(requireContext(), AuthActivity.class);
                 });
                 authDialog.show();
@@ -174,9 +172,9 @@ public class WorkFragment extends BaseFragment<WorkPresenter, FragmentWorkBindin
      * and update its own part of the header.
      */
     private void getWorkerInfo() {
-        CallBackOption<HomeInfo> callBackOption = new CallBackOption<HomeInfo>() {
+        CallBackOption<HomeInfo> homeInfoOption = new CallBackOption<HomeInfo>() {
         };
-        OkGo.get(HttpConfig.HOME_INFO).execute(callBackOption.unLoadBind(requireActivity()).execute(homeInfo -> {
+        OkGo.get(HttpConfig.HOME_INFO).execute(homeInfoOption.unLoadBind(requireActivity()).execute(homeInfo -> {
             if (homeInfo == null) {
                 return;
             }
@@ -205,20 +203,19 @@ public class WorkFragment extends BaseFragment<WorkPresenter, FragmentWorkBindin
             }
         }));
 
-        CallBackOption<TodayInfo> callBackOption1 = new CallBackOption<TodayInfo>() {
+        CallBackOption<TodayInfo> todayInfoOption = new CallBackOption<TodayInfo>() {
         };
-        OkGo.get(HttpConfig.HOME_WORKER_INFO).execute(callBackOption1.unLoadBind(requireActivity()).execute(todayInfo -> {
+        OkGo.get(HttpConfig.HOME_WORKER_INFO).execute(todayInfoOption.unLoadBind(requireActivity()).execute(todayInfo -> {
             if (todayInfo == null) {
                 return;
             }
             this.todayInfo = todayInfo;
-            // Despite the name, this value is in minutes. onlineTime is minutes and is scaled by
-            // 60 below.
-            int seconds;
+            // In minutes, like onlineTime. It is scaled by 60 below.
+            int minutes;
             // With no latest online timestamp, only the stored total is shown. Otherwise the
             // minutes since that timestamp are added on.
             if (RxDataTool.isEmpty(todayInfo.getLatestOnlineTime())) {
-                seconds = todayInfo.getOnlineTime().intValue();
+                minutes = todayInfo.getOnlineTime();
             } else {
                 // Both timestamps are reduced to whole seconds, then the gap to whole minutes.
                 // Example: onlineTime 30, latestOnlineTime 600000 ms ago gives diffMins 10, a
@@ -226,12 +223,12 @@ public class WorkFragment extends BaseFragment<WorkPresenter, FragmentWorkBindin
                 long now = System.currentTimeMillis() / 1000;
                 long latest = todayInfo.getLatestOnlineTime() / 1000;
                 long diffMins = (now - latest) / 60;
-                seconds = (int) (todayInfo.getOnlineTime() + diffMins);
+                minutes = (int) (todayInfo.getOnlineTime() + diffMins);
             }
-            DateFormatUtil.setTime(mBinding.tvTime, seconds * 60);
+            DateFormatUtil.setTime(mBinding.tvTime, minutes * 60);
             // Income arrives in cents. Example: 12345 displays as 123.45, followed by the currency
             // unit at half size.
-            double price = todayInfo.getTodayIncome().intValue() / 100.0;
+            double price = todayInfo.getTodayIncome() / 100.0;
             RxTextTool.getBuilder("").append(price + "").setBold().append("元").setProportion(0.5f).into(mBinding.tvPrice);
             RxTextTool.getBuilder("").append(todayInfo.getOrderNumber() + "").setBold().append("单").setProportion(0.5f).into(mBinding.tvCount);
             mBinding.spYy.setRightString(todayInfo.getBookedOrderNumber() + "");
@@ -247,9 +244,9 @@ public class WorkFragment extends BaseFragment<WorkPresenter, FragmentWorkBindin
      * whichever callback lands first.
      */
     private void getNearOrder(String lat, String lng) {
-        CallBackOption<List<NearOrderDetailsBean>> option1 = new CallBackOption<List<NearOrderDetailsBean>>() {
+        CallBackOption<List<NearOrderDetailsBean>> nearbyOption = new CallBackOption<List<NearOrderDetailsBean>>() {
         };
-        OkGo.get(HttpConfig.getBaseApi() + "/app-api/orders/driver/nearby").params("lat", lat).params("lng", lng).execute(option1.unLoadBind(requireActivity()).execute(nearOrderDetailsBeans -> {
+        OkGo.get(HttpConfig.getBaseApi() + "/app-api/orders/driver/nearby").params("lat", lat).params("lng", lng).execute(nearbyOption.unLoadBind(requireActivity()).execute(nearOrderDetailsBeans -> {
             // A null response leaves the nearby items untouched. An empty list removes all of
             // them.
             if (nearOrderDetailsBeans == null) {
@@ -257,46 +254,46 @@ public class WorkFragment extends BaseFragment<WorkPresenter, FragmentWorkBindin
             }
             // Keeps messages (type 1) and appointment orders (type 3) and drops the old type 2
             // entries, which the new response replaces.
-            List<MultiItemEntity> disNearOrderDetailsBeans = workAdapter.getData();
-            List<MultiItemEntity> yuYueOrderDetailsBeans = new ArrayList<>();
-            List<MultiItemEntity> inviteOrderBeans = new ArrayList<>();
-            List<MultiItemEntity> newInviteOrderBeans = new ArrayList<>();
-            for (MultiItemEntity item : disNearOrderDetailsBeans) {
+            List<MultiItemEntity> currentItems = workAdapter.getData();
+            List<MultiItemEntity> messageItems = new ArrayList<>();
+            List<MultiItemEntity> appointItems = new ArrayList<>();
+            List<MultiItemEntity> newItems = new ArrayList<>();
+            for (MultiItemEntity item : currentItems) {
                 if (item.getItemType() == 1) {
-                    yuYueOrderDetailsBeans.add(item);
+                    messageItems.add(item);
                 } else if (item.getItemType() == 3) {
-                    inviteOrderBeans.add(item);
+                    appointItems.add(item);
                 }
             }
-            newInviteOrderBeans.addAll(yuYueOrderDetailsBeans);
-            newInviteOrderBeans.addAll(nearOrderDetailsBeans);
-            newInviteOrderBeans.addAll(inviteOrderBeans);
-            workAdapter.setList(newInviteOrderBeans);
+            newItems.addAll(messageItems);
+            newItems.addAll(nearOrderDetailsBeans);
+            newItems.addAll(appointItems);
+            workAdapter.setList(newItems);
         }));
-        CallBackOption<List<AppointOrderDetailsBean>> option2 = new CallBackOption<List<AppointOrderDetailsBean>>() {
+        CallBackOption<List<AppointOrderDetailsBean>> appointOption = new CallBackOption<List<AppointOrderDetailsBean>>() {
         };
         OkGo.get(HttpConfig.getBaseApi() + "/app-api/orders/driver/appoint/nearby").params("lat", lat).params("lng", lng)
-                .execute(option2.unLoadBind(requireActivity()).execute(appointBeans -> {
+                .execute(appointOption.unLoadBind(requireActivity()).execute(appointBeans -> {
                     if (appointBeans == null) {
                         return;
                     }
                     // Keeps messages (type 1) and nearby orders (type 2). The old appointment
                     // entries are replaced by appointBeans, placed last.
-                    List<MultiItemEntity> disNearOrderDetailsBeans = workAdapter.getData();
-                    List<MultiItemEntity> yuYueOrderDetailsBeans = new ArrayList<>();
-                    List<MultiItemEntity> inviteOrderBeans = new ArrayList<>();
-                    List<MultiItemEntity> newInviteOrderBeans = new ArrayList<>();
-                    for (MultiItemEntity item : disNearOrderDetailsBeans) {
+                    List<MultiItemEntity> currentItems = workAdapter.getData();
+                    List<MultiItemEntity> messageItems = new ArrayList<>();
+                    List<MultiItemEntity> nearbyItems = new ArrayList<>();
+                    List<MultiItemEntity> newItems = new ArrayList<>();
+                    for (MultiItemEntity item : currentItems) {
                         if (item.getItemType() == 1) {
-                            yuYueOrderDetailsBeans.add(item);
+                            messageItems.add(item);
                         } else if (item.getItemType() == 2) {
-                            inviteOrderBeans.add(item);
+                            nearbyItems.add(item);
                         }
                     }
-                    newInviteOrderBeans.addAll(yuYueOrderDetailsBeans);
-                    newInviteOrderBeans.addAll(inviteOrderBeans);
-                    newInviteOrderBeans.addAll(appointBeans);
-                    workAdapter.setList(newInviteOrderBeans);
+                    newItems.addAll(messageItems);
+                    newItems.addAll(nearbyItems);
+                    newItems.addAll(appointBeans);
+                    workAdapter.setList(newItems);
                 }));
     }
 
@@ -363,7 +360,7 @@ public class WorkFragment extends BaseFragment<WorkPresenter, FragmentWorkBindin
                 RxDialogSure dialogSure = new RxDialogSure(requireContext());
                 dialogSure.setTitle("系统通知");
                 String text = "";
-                if (bean.getOrderBase().getOrderStatus().intValue() == 5) {
+                if (bean.getOrderBase().getOrderStatus() == 5) {
                     text = "已被客户取消，请重新开始订单";
                 } else if (bean.getOrderBase().getOrderStatus() == 6) {
                     text = "已由您取消，请重新开始订单";
@@ -416,15 +413,15 @@ public class WorkFragment extends BaseFragment<WorkPresenter, FragmentWorkBindin
         // Each id posted on the "order_id" bus is fetched and prepended as a message card. It is
         // bound to this fragment's lifecycle.
         LiveBus.getInstance().with("order_id", Integer.class).observe(this,
-                integer -> {
+                orderId -> {
                     CallBackOption<MessageOrderBean> option = new CallBackOption<MessageOrderBean>() {
                     };
-                    OkGo.get(HttpConfig.ORDER_INFO(integer)).execute(option.unLoadBind(requireActivity()).execute(orderDetailsBean -> {
-                        if (orderDetailsBean == null) {
+                    OkGo.get(HttpConfig.ORDER_INFO(orderId)).execute(option.unLoadBind(requireActivity()).execute(messageOrderBean -> {
+                        if (messageOrderBean == null) {
                             return;
                         }
                         List<MultiItemEntity> data = workAdapter.getData();
-                        data.add(0, orderDetailsBean);
+                        data.add(0, messageOrderBean);
                         workAdapter.setList(data);
                     }));
                 });
@@ -486,8 +483,8 @@ public class WorkFragment extends BaseFragment<WorkPresenter, FragmentWorkBindin
                     requireActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            if (userDialogOrder != null && userDialogOrder.isShowing()) {
-                                userDialogOrder.dismiss();
+                            if (orderCodeDialog != null && orderCodeDialog.isShowing()) {
+                                orderCodeDialog.dismiss();
                             }
                             if (!mBinding.wave.isWaveRunning()) {
                                 RxSPTool.putBoolean(requireContext(), "is_netty", true);
@@ -529,7 +526,7 @@ public class WorkFragment extends BaseFragment<WorkPresenter, FragmentWorkBindin
         mMediaPlayer.start();
     }
 
-    private void stoptPlayerToWork() {
+    private void stopPlayerToWork() {
         if (mMediaPlayer != null) {
             mMediaPlayer.stop();
             mMediaPlayer.reset();
@@ -545,22 +542,22 @@ public class WorkFragment extends BaseFragment<WorkPresenter, FragmentWorkBindin
      * switch to manual entry.
      */
     private void showOrderCode() {
-        userDialogOrder = new Dialog(activity, R.style.Dialog_FS);
-        ItemBindOrderByUserBinding binding = ItemBindOrderByUserBinding.inflate(getLayoutInflater());
-        userDialogOrder.setContentView(binding.getRoot());
+        orderCodeDialog = new Dialog(activity, R.style.Dialog_FS);
+        ItemBindOrderByUserBinding orderCodeBinding = ItemBindOrderByUserBinding.inflate(getLayoutInflater());
+        orderCodeDialog.setContentView(orderCodeBinding.getRoot());
         Bitmap bitmap = CodeUtils.createImage("https://h5.app.example/call/order?driverId=" + homeInfo.getId(), 200, 200,
                 BitmapFactory.decodeResource(getResources(), R.mipmap.icon_logo));
-        binding.imgCode.setImageBitmap(bitmap);
-        userDialogOrder.setCanceledOnTouchOutside(false);
-        binding.viewTips.setOnClickListener(v -> {
-            userDialogOrder.dismiss();
+        orderCodeBinding.imgCode.setImageBitmap(bitmap);
+        orderCodeDialog.setCanceledOnTouchOutside(false);
+        orderCodeBinding.viewTips.setOnClickListener(v -> {
+            orderCodeDialog.dismiss();
             showDriverOrder();
         });
-        binding.imgClose.setOnClickListener(v -> {
-            userDialogOrder.dismiss();
+        orderCodeBinding.imgClose.setOnClickListener(v -> {
+            orderCodeDialog.dismiss();
         });
-        if (!userDialogOrder.isShowing()) {
-            userDialogOrder.show();
+        if (!orderCodeDialog.isShowing()) {
+            orderCodeDialog.show();
         }
     }
 
@@ -576,9 +573,9 @@ public class WorkFragment extends BaseFragment<WorkPresenter, FragmentWorkBindin
                 .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)//显示大小
                 .enableBackgroundDark(true)
                 .create();
-        // The `binding` field must point at this layout before initCode. getCode,
-        // bindOrderByDriver and onActivityResult all write through `binding`.
-        binding = itemDriverOrderBinding;
+        // The `driverOrderBinding` field must point at this layout before initCode. getCode,
+        // bindOrderByDriver and onActivityResult all write through `driverOrderBinding`.
+        driverOrderBinding = itemDriverOrderBinding;
         initCode();
         itemDriverOrderBinding.tvStep1.setVisibility(View.VISIBLE);
         itemDriverOrderBinding.tvStep2.setVisibility(View.GONE);
@@ -609,7 +606,7 @@ public class WorkFragment extends BaseFragment<WorkPresenter, FragmentWorkBindin
                 }
                 getCode(itemDriverOrderBinding.editPhone.getText().toString());
                 // Step 2 appears as soon as the code request is sent, whatever its outcome.
-                binding.tvStep2.setVisibility(View.VISIBLE);
+                driverOrderBinding.tvStep2.setVisibility(View.VISIBLE);
                 itemDriverOrderBinding.spServe.setText("开始报单");
             }
         });
@@ -620,7 +617,7 @@ public class WorkFragment extends BaseFragment<WorkPresenter, FragmentWorkBindin
 
         itemDriverOrderBinding.imgClose.setOnClickListener(v -> {
             // The countdown is cancelled so it stops writing into the discarded layout.
-            if (binding.tvStep1.getVisibility() == View.VISIBLE) {
+            if (driverOrderBinding.tvStep1.getVisibility() == View.VISIBLE) {
                 if (timer != null) {
                     timer.cancel();
                 }
@@ -657,8 +654,8 @@ public class WorkFragment extends BaseFragment<WorkPresenter, FragmentWorkBindin
     private void bindOrderByDriver() {
         Map<String, Object> param = new HashMap<>();
         param.put("driverId", homeInfo.getId());
-        param.put("memberMobile", binding.editPhone.getText().toString());
-        param.put("code", binding.editCode.getText().toString());
+        param.put("memberMobile", driverOrderBinding.editPhone.getText().toString());
+        param.put("code", driverOrderBinding.editCode.getText().toString());
         param.put("startLocation", RxSPTool.getString(requireContext(), "start_location"));
         param.put("startLocationCoord", String.format("%s,%s", RxSPTool.getString(requireContext(), Constant.Location_Lat), RxSPTool.getString(requireContext(), Constant.Location_Lng)));
         param.put("endLocation", endLocation);
@@ -712,14 +709,14 @@ public class WorkFragment extends BaseFragment<WorkPresenter, FragmentWorkBindin
                         timer = new CountDownTimer(60000, 1000) {
                             @Override
                             public void onTick(long millisUntilFinished) {
-                                binding.countTimer.setText(millisUntilFinished / 1000 + "");
+                                driverOrderBinding.countTimer.setText(millisUntilFinished / 1000 + "");
                             }
 
                             @Override
                             public void onFinish() {
                                 // initCode compares the label against this exact text to allow a
                                 // resend. Both strings must stay identical.
-                                binding.countTimer.setText("重新获取");
+                                driverOrderBinding.countTimer.setText("重新获取");
                             }
                         };
                         timer.start();
@@ -733,13 +730,13 @@ public class WorkFragment extends BaseFragment<WorkPresenter, FragmentWorkBindin
     }
 
     private void initCode() {
-        binding.countTimer.setOnClickListener(new View.OnClickListener() {
+        driverOrderBinding.countTimer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // A resend is only possible after the countdown finishes. While it runs, the label
                 // holds a number and the tap is ignored.
-                if ("重新获取".equals(binding.countTimer.getText())) {
-                    getCode(binding.editPhone.getText().toString());
+                if ("重新获取".equals(driverOrderBinding.countTimer.getText())) {
+                    getCode(driverOrderBinding.editPhone.getText().toString());
                 }
             }
         });
@@ -782,7 +779,7 @@ public class WorkFragment extends BaseFragment<WorkPresenter, FragmentWorkBindin
             this.orderDetailsBean = orderDetailsBean;
             // Statuses 4 and above only show a toast and return. The sound and dialog are reserved
             // for orders still open.
-            if (this.orderDetailsBean.getOrderBase().getOrderStatus().intValue() >= 4) {
+            if (this.orderDetailsBean.getOrderBase().getOrderStatus() >= 4) {
                 switch (this.orderDetailsBean.getOrderBase().getOrderStatus()) {
                     case 4:
                         RxToast.info("当前订单已完成");
@@ -816,7 +813,7 @@ public class WorkFragment extends BaseFragment<WorkPresenter, FragmentWorkBindin
             }
             // Stored before the status check. toServe and updateAddress later read this field.
             this.orderDetailsBean = orderDetailsBean;
-            if (this.orderDetailsBean.getOrderBase().getOrderStatus().intValue() >= 4) {
+            if (this.orderDetailsBean.getOrderBase().getOrderStatus() >= 4) {
                 switch (this.orderDetailsBean.getOrderBase().getOrderStatus()) {
                     case 4:
                         RxToast.info("当前订单已完成");
@@ -895,7 +892,7 @@ public class WorkFragment extends BaseFragment<WorkPresenter, FragmentWorkBindin
             if (BaseApplication.getImCourier() != null) {
                 BaseApplication.getImCourier().closeIm();
             }
-            stoptPlayerToWork();
+            stopPlayerToWork();
             RxSPTool.putInt(requireContext(), "driver_state", 1);
         }));
     }
@@ -996,7 +993,7 @@ public class WorkFragment extends BaseFragment<WorkPresenter, FragmentWorkBindin
                 });
     }
 
-    ItemDriverOrderBinding binding;
+    ItemDriverOrderBinding driverOrderBinding;
     private CustomPopWindow driverWindow;
     private ItemDriverOrderBinding itemDriverOrderBinding;
     DialogReserveBinding dialogReserveBinding;
@@ -1017,8 +1014,8 @@ public class WorkFragment extends BaseFragment<WorkPresenter, FragmentWorkBindin
         endLocation = data.getStringExtra("endLocation");
         endLocationCoord = data.getStringExtra("endLocationCoord");
         if (requestCode == 1002) {
-            // Relies on `binding` having been set by showDriverOrder.
-            binding.spTo.setLeftString(endLocation);
+            // Relies on `driverOrderBinding` having been set by showDriverOrder.
+            driverOrderBinding.spTo.setLeftString(endLocation);
         } else if (requestCode == 1000) {
             if (dialogReserveBinding != null) {
                 dialogReserveBinding.spTo.setRightString(endLocation);
@@ -1080,7 +1077,7 @@ public class WorkFragment extends BaseFragment<WorkPresenter, FragmentWorkBindin
         }
     };
 
-    private Dialog userDialogOrder;
+    private Dialog orderCodeDialog;
     private Dialog userOrderDialog;
     private Dialog orderDialog;
 
