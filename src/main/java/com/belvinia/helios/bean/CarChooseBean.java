@@ -13,13 +13,13 @@ public class CarChooseBean implements MultiItemEntity, IPickerViewData {
 
     private String name;
     private int id;
-    private List<tempBean> list;
+    private List<BrandBean> list;
 
     public CarChooseBean(String name) {
         this.name = name;
     }
 
-    public CarChooseBean(String name, int id, List<tempBean> list) {
+    public CarChooseBean(String name, int id, List<BrandBean> list) {
         this.name = name;
         this.id = id;
         this.list = list;
@@ -42,12 +42,12 @@ public class CarChooseBean implements MultiItemEntity, IPickerViewData {
     /**
      * A brand of the group: its name and id.
      */
-    public static class tempBean {
+    public static class BrandBean {
 
         private String name;
         private int id;
 
-        public tempBean(String name, int id) {
+        public BrandBean(String name, int id) {
             this.name = name;
             this.id = id;
         }

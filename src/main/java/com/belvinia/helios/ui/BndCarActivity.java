@@ -99,8 +99,8 @@ public class BndCarActivity extends BaseActivity<BaseDefaultPresenter, ActivityB
 
     ArrayList<CarChooseBean> options1 = new ArrayList<>();
     ArrayList<List<String>> options2 = new ArrayList<>();
-    private Map<String, List<CarBean.ResultDTO.BranditemsDTO>> hasMap = new HashMap<>();
-    List<String> temp;
+    private Map<String, List<CarBean.ResultDTO.BranditemsDTO>> brandsByLetter = new HashMap<>();
+    List<String> brandNames;
 
     /**
      * Builds a two-level picker from car.json, with first letters on level one and brand names on
@@ -108,49 +108,49 @@ public class BndCarActivity extends BaseActivity<BaseDefaultPresenter, ActivityB
      * lists refers to the same letter. HashMap key order is not alphabetical.
      */
     private void initCarCity() {
-        String JsonData = new GetJsonDataUtil().getJson(this, "car.json");//获取json数据
-        CarBean jsonBean = new Gson().fromJson(JsonData, CarBean.class);
+        String json = new GetJsonDataUtil().getJson(this, "car.json");//获取json数据
+        CarBean jsonBean = new Gson().fromJson(json, CarBean.class);
 
         for (CarBean.ResultDTO.BranditemsDTO branditemsDTO : jsonBean.getResult().getBranditems()) {
             List<CarBean.ResultDTO.BranditemsDTO> carList = new ArrayList<>();
             // Brands sharing a first letter are appended to that letter's existing list, so each
             // letter appears only once as a key.
-            if (hasMap.containsKey(branditemsDTO.getBfirstletter())) {
-                carList = hasMap.get(branditemsDTO.getBfirstletter());
+            if (brandsByLetter.containsKey(branditemsDTO.getBfirstletter())) {
+                carList = brandsByLetter.get(branditemsDTO.getBfirstletter());
             }
             carList.add(branditemsDTO);
-            hasMap.put(branditemsDTO.getBfirstletter(), carList);
+            brandsByLetter.put(branditemsDTO.getBfirstletter(), carList);
         }
 
-        for (String key : hasMap.keySet()) {
-            temp = new ArrayList<>();
+        for (String key : brandsByLetter.keySet()) {
+            brandNames = new ArrayList<>();
 
-            List<CarChooseBean.tempBean> temp1 = new ArrayList<>();
+            List<CarChooseBean.BrandBean> brandBeans = new ArrayList<>();
 
-            for (CarBean.ResultDTO.BranditemsDTO branditemsDTO : hasMap.get(key)) {
-                temp.add(branditemsDTO.getName());
-                temp1.add(new CarChooseBean.tempBean(branditemsDTO.getName(), branditemsDTO.getId().intValue()));
+            for (CarBean.ResultDTO.BranditemsDTO branditemsDTO : brandsByLetter.get(key)) {
+                brandNames.add(branditemsDTO.getName());
+                brandBeans.add(new CarChooseBean.BrandBean(branditemsDTO.getName(), branditemsDTO.getId()));
             }
 
-            options2.add(temp);
-            options1.add(new CarChooseBean(key, -1, temp1));
+            options2.add(brandNames);
+            options1.add(new CarChooseBean(key, -1, brandBeans));
         }
 
         OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                String tx = "";
+                String letter = "";
                 if (BndCarActivity.this.options1.size() > 0) {
-                    tx = BndCarActivity.this.options1.get(options1).getPickerViewText();
+                    letter = BndCarActivity.this.options1.get(options1).getPickerViewText();
                 }
-                String tx1 = "";
+                String brandName = "";
                 // Guards the nested lookup: an empty level-one list or an empty letter group
-                // leaves tx1 as "".
+                // leaves brandName as "".
                 if (BndCarActivity.this.options2.size() > 0 && BndCarActivity.this.options2.get(options1).size() > 0) {
-                    tx1 = BndCarActivity.this.options2.get(options1).get(options2);
+                    brandName = BndCarActivity.this.options2.get(options1).get(options2);
                 }
-                mBinding.spChoose.setRightString(tx1);
+                mBinding.spChoose.setRightString(brandName);
             }
         }).setBgColor(Color.WHITE).setCancelColor(Color.parseColor("#818181")).setCancelText("取消")
                 .isCenterLabel(true).isDialog(false).setSubmitColor(Color.parseColor("#303E6A")).setSubmitText("确认")

@@ -2,7 +2,6 @@ package com.belvinia.helios.ui;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -48,28 +47,28 @@ public class CarChooseActivity extends BaseActivity<BaseDefaultPresenter, Activi
      * Groups come out in HashMap order, not alphabetical. For that reason the side bar searches
      * for a header instead of computing its position.
      */
-    private Map<String, List<CarBean.ResultDTO.BranditemsDTO>> hasMap = new HashMap<>();
+    private Map<String, List<CarBean.ResultDTO.BranditemsDTO>> brandsByLetter = new HashMap<>();
     List<MultiItemEntity> multiItemEntities = new ArrayList<>();
 
     private void initCarCity() {
-        String JsonData = new GetJsonDataUtil().getJson(this, "car.json");//获取json数据
-        CarBean jsonBean = new Gson().fromJson(JsonData, CarBean.class);
+        String json = new GetJsonDataUtil().getJson(this, "car.json");//获取json数据
+        CarBean jsonBean = new Gson().fromJson(json, CarBean.class);
 
         for (CarBean.ResultDTO.BranditemsDTO branditemsDTO : jsonBean.getResult().getBranditems()) {
             List<CarBean.ResultDTO.BranditemsDTO> carList = new ArrayList<>();
-            if (hasMap.containsKey(branditemsDTO.getBfirstletter())) {
-                carList = hasMap.get(branditemsDTO.getBfirstletter());
+            if (brandsByLetter.containsKey(branditemsDTO.getBfirstletter())) {
+                carList = brandsByLetter.get(branditemsDTO.getBfirstletter());
             }
             carList.add(branditemsDTO);
-            hasMap.put(branditemsDTO.getBfirstletter(), carList);
+            brandsByLetter.put(branditemsDTO.getBfirstletter(), carList);
         }
 
-        for (String key : hasMap.keySet()) {
+        for (String key : brandsByLetter.keySet()) {
             // Adds the header row, then that letter's brands. Every entry that is not a
             // CarChooseBean is cast to BranditemsDTO elsewhere, so only these two kinds may be
             // added.
             multiItemEntities.add(new CarChooseBean(key));
-            for (CarBean.ResultDTO.BranditemsDTO branditemsDTO : hasMap.get(key)) {
+            for (CarBean.ResultDTO.BranditemsDTO branditemsDTO : brandsByLetter.get(key)) {
                 multiItemEntities.add(branditemsDTO);
             }
         }
@@ -81,11 +80,11 @@ public class CarChooseActivity extends BaseActivity<BaseDefaultPresenter, Activi
         chooseAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Type 1 is a letter header and is ignored. Any other type is treated as a brand row.
             if (adapter.getItemViewType(position) != 1) {
-                CarBean.ResultDTO.BranditemsDTO carChooseBean = (CarBean.ResultDTO.BranditemsDTO) adapter.getData().get(position);
+                CarBean.ResultDTO.BranditemsDTO brand = (CarBean.ResultDTO.BranditemsDTO) adapter.getData().get(position);
                 // Reuses the launching intent as the result, so any extras it already carried are
                 // returned as well.
                 Intent intent = getIntent();
-                intent.putExtra("order_id", carChooseBean.getName());
+                intent.putExtra("order_id", brand.getName());
 
                 setResult(Activity.RESULT_OK, intent);
                 RxActivityTool.finishActivity();
@@ -100,10 +99,10 @@ public class CarChooseActivity extends BaseActivity<BaseDefaultPresenter, Activi
                 int pos = getLetterPosition(letter);
                 if (pos != -1) {
                     mBinding.recycle.scrollToPosition(pos);
-                    LinearLayoutManager mLayoutManager = (LinearLayoutManager) mBinding.recycle.getLayoutManager();
+                    LinearLayoutManager layoutManager = (LinearLayoutManager) mBinding.recycle.getLayoutManager();
                     // An offset of 0 pins the header to the top. scrollToPosition alone only
                     // brings the row into view.
-                    mLayoutManager.scrollToPositionWithOffset(pos, 0);
+                    layoutManager.scrollToPositionWithOffset(pos, 0);
                 }
             }
         });
@@ -115,10 +114,10 @@ public class CarChooseActivity extends BaseActivity<BaseDefaultPresenter, Activi
      * case-sensitive.
      */
     public int getLetterPosition(String letter) {
-        for (int i = 0; i < chooseAdapter.getData().size(); i++) {
-            if (chooseAdapter.getData().get(i).getItemType() == 1) {
-                if (((CarChooseBean) chooseAdapter.getData().get(i)).getName().equals(letter)) {
-                    return i;
+        for (int position = 0; position < chooseAdapter.getData().size(); position++) {
+            if (chooseAdapter.getData().get(position).getItemType() == 1) {
+                if (((CarChooseBean) chooseAdapter.getData().get(position)).getName().equals(letter)) {
+                    return position;
                 }
             }
         }
@@ -140,11 +139,11 @@ public class CarChooseActivity extends BaseActivity<BaseDefaultPresenter, Activi
             if (item instanceof CarChooseBean) {
                 helper.setText(R.id.title, ((CarChooseBean) item).getName());
             } else {
-                CarBean.ResultDTO.BranditemsDTO carChooseBean = (CarBean.ResultDTO.BranditemsDTO) item;
-                helper.setText(R.id.name, carChooseBean.getName()).setText(R.id.country, carChooseBean.getCountry());
+                CarBean.ResultDTO.BranditemsDTO brand = (CarBean.ResultDTO.BranditemsDTO) item;
+                helper.setText(R.id.name, brand.getName()).setText(R.id.country, brand.getCountry());
 
 
-                ImageUtils.setCircleImage(carChooseBean.getLogo(), (ImageView) helper.getView(R.id.head));
+                ImageUtils.setCircleImage(brand.getLogo(), helper.getView(R.id.head));
             }
         }
     }

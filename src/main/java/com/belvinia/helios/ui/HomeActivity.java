@@ -124,8 +124,7 @@ public class HomeActivity extends BaseActivity<HomePresenter, ActivityHomeBindin
         // created.
         AMapLocationClient.updatePrivacyAgree(this, true);
         AMapLocationClient.updatePrivacyShow(this, true, true);
-        AMapLocationClientOption option = null;
-        option = new AMapLocationClientOption();
+        AMapLocationClientOption option = new AMapLocationClientOption();
         option.setLocationPurpose(AMapLocationClientOption.AMapLocationPurpose.Transport);
         option.setInterval(5000);
         try {

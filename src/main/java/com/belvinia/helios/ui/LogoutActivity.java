@@ -1,7 +1,6 @@
 package com.belvinia.helios.ui;
 
 import android.app.Dialog;
-import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -53,8 +52,7 @@ public class LogoutActivity extends BaseActivity<BaseDefaultPresenter, ActivityL
 
     @Override
     protected void initData() {
-        Bundle extras = getIntent().getExtras();
-        mBinding.tvAccount.setText(extras.getString("mobile"));
+        mBinding.tvAccount.setText(getIntent().getExtras().getString("mobile"));
         mBinding.tvSendMobile.setText("验证码已发送至手机" + getIntent().getExtras().getString("mobile"));
         mBinding.spLogout.setOnClickListener(v -> {
             DialogUtils.showSureAndCancel(LogoutActivity.this, new DialogUtils.sureCancelInterface() {
@@ -135,11 +133,11 @@ public class LogoutActivity extends BaseActivity<BaseDefaultPresenter, ActivityL
     private void initCode() {
         mBinding.etCode.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
 
             @Override
@@ -158,11 +156,11 @@ public class LogoutActivity extends BaseActivity<BaseDefaultPresenter, ActivityL
         });
         mBinding.etCode.setOnKeyListener(new View.OnKeyListener() {
             @Override
-            public boolean onKey(View view, int keyCoder, KeyEvent event) {
+            public boolean onKey(View view, int keyCode, KeyEvent event) {
                 // The field is always empty, so delete removes the last stored entry instead.
                 // Acting on ACTION_DOWN only makes one press remove one entry. The key passes
                 // through when there is nothing to remove.
-                if (keyCoder == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN) {
+                if (keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN) {
                     if (codes.size() > 0) {
                         codes.remove(codes.size() - 1);
                         editCode();

@@ -83,16 +83,16 @@ public class MyMoneyPackageActivity extends BaseActivity<MyMoneyPackagePresenter
         end = RxTimeTool.getCurTimeString();
 
         mBinding.spTitle.setRightString(RxTimeTool.date2String(new Date(), new SimpleDateFormat("yyyy年MM月dd日")))
-                .setOnSuperTextViewClickListener(spinf -> {
-                    Calendar start = Calendar.getInstance();
+                .setOnSuperTextViewClickListener(superTextView -> {
+                    Calendar startDate = Calendar.getInstance();
                     // Calendar months are zero-based, so month index 1 is February, not January.
-                    start.set(2021, 1, 1);
-                    Calendar end = Calendar.getInstance();
+                    startDate.set(2021, 1, 1);
+                    Calendar endDate = Calendar.getInstance();
                     // Only the year, month and day columns are shown; hour, minute and second are
                     // hidden.
-                    PickUtils.datePicker(this, start, end, new boolean[]{true, true, true, false, false, false}, new PickUtils.OnDatePickInterface() {
+                    PickUtils.datePicker(this, startDate, endDate, new boolean[]{true, true, true, false, false, false}, new PickUtils.OnDatePickInterface() {
                         @Override
-                        public void onDatePick(Date date, String dateForMate) {
+                        public void onDatePick(Date date, String dateStr) {
                             mBinding.spTitle.setRightString(RxTimeTool.date2String(date, new SimpleDateFormat("yyyy年MM月dd日")));
                             // %S upper-cases its argument, but "-01 00:00:00" has no letters, so
                             // the result matches %s.

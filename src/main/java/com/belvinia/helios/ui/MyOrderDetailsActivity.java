@@ -60,9 +60,6 @@ public class MyOrderDetailsActivity extends BaseActivity<BaseDefaultPresenter, A
 
     private DialogPayDetailsBinding payDetailsBinding;
 
-    public MyOrderDetailsActivity() {
-    }
-
 
     MapView mapView;
     AMap aMap;
@@ -223,8 +220,8 @@ public class MyOrderDetailsActivity extends BaseActivity<BaseDefaultPresenter, A
                     mBinding.tvEndAddress.setText(orderDetailsBean.getOrderBase().getEndLocation());
                     mBinding.tvOrder.setText("订单号：" + orderDetailsBean.getOrderBase().getOrderCode());
 
-                    // The distance is truncated to a whole int before formatting.
-                    mBinding.spTotalMileage.setRightString(AMapUtil.getFriendlyLength(orderDetailsBean.getOrderBase().getDistance().intValue()));
+                    // getDistance() is an Integer, unboxed to int for formatting.
+                    mBinding.spTotalMileage.setRightString(AMapUtil.getFriendlyLength(orderDetailsBean.getOrderBase().getDistance()));
                     mBinding.spTotalTime.setRightString(DateFormatUtil.getDriverTime(orderDetailsBean.getOrderBase().getStartTime(),
                             orderDetailsBean.getOrderBase().getEndTime()));
                     String payName = "";
@@ -270,7 +267,7 @@ public class MyOrderDetailsActivity extends BaseActivity<BaseDefaultPresenter, A
                         if (RxDataTool.isEmpty(orderDetailsBean.getOrderBase().getEndTime())) {
                             return;
                         } else {
-                            showData(orderDetailsBean.getOrderBase().getTid().intValue(), orderDetailsBean.getOrderBase().getTrackId().intValue(), simpleDateFormat.parse(orderDetailsBean.getOrderBase().getEndTime()).getTime());
+                            showData(orderDetailsBean.getOrderBase().getTid(), orderDetailsBean.getOrderBase().getTrackId(), simpleDateFormat.parse(orderDetailsBean.getOrderBase().getEndTime()).getTime());
                         }
 
 
@@ -289,7 +286,7 @@ public class MyOrderDetailsActivity extends BaseActivity<BaseDefaultPresenter, A
         super.onCreate(savedInstanceState);
         // The map view must get onCreate with the saved state before getMap is called or anything
         // is drawn; the lifecycle overrides below forward resume, pause, save and destroy to it.
-        mapView = (com.amap.api.maps.MapView) mBinding.mapContainer;
+        mapView = mBinding.mapContainer;
         //调用MapView中的onCreate方法
         mapView.onCreate(savedInstanceState);
         aMap = mapView.getMap();
@@ -374,8 +371,7 @@ public class MyOrderDetailsActivity extends BaseActivity<BaseDefaultPresenter, A
             polylineOptions.add(latLng);
             builder.include(latLng);
         }
-        Polyline polyline = mapView.getMap().addPolyline(polylineOptions);
-        polylines.add(polyline);
+        polylines.add(mapView.getMap().addPolyline(polylineOptions));
 
         mapView.getMap().animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 30));
     }

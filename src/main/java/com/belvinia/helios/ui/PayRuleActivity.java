@@ -70,7 +70,7 @@ public class PayRuleActivity extends BaseActivity<BaseDefaultPresenter, Activity
      * so only the rows that apply to the billing type are shown.
      */
     private void getData(RuleBean bean) {
-        ((ActivityPayRuleBinding) mBinding).t1.setText(bean.getName());
+        mBinding.t1.setText(bean.getName());
         switch (bean.getBillingType()) {
             case 2:
                 initMap();
@@ -117,57 +117,57 @@ public class PayRuleActivity extends BaseActivity<BaseDefaultPresenter, Activity
                 distance = new FareClass("00:00 - 23:59" , String.format("%s元含%s公里" , bean.getStandardFare() , bean.getStandardDistance() / 1000));
                 break;
         }
-        ((ActivityPayRuleBinding) mBinding).frameMap.setVisibility(isFence ? View.VISIBLE : View.GONE);
-        ((ActivityPayRuleBinding) mBinding).t1.setGravity(isFence ? Gravity.CENTER : Gravity.LEFT);
-        ((ActivityPayRuleBinding) mBinding).t11.setText(isFence?"指定区域起步价":"起步价");
-        ((ActivityPayRuleBinding) mBinding).t12.setText(isFence?"实际计费以发单时间为准，起终点在指定区域内":"实际计费以发单时间为准");
+        mBinding.frameMap.setVisibility(isFence ? View.VISIBLE : View.GONE);
+        mBinding.t1.setGravity(isFence ? Gravity.CENTER : Gravity.LEFT);
+        mBinding.t11.setText(isFence?"指定区域起步价":"起步价");
+        mBinding.t12.setText(isFence?"实际计费以发单时间为准，起终点在指定区域内":"实际计费以发单时间为准");
 
         // Only the first two entries are shown. Entry 0 fills the first row and entry 1 the
         // second, so the order of the adds above decides which period appears on top.
         if (fareTemp.size() == 0) {
-            ((ActivityPayRuleBinding) mBinding).ll1.setVisibility(View.GONE);
-            ((ActivityPayRuleBinding) mBinding).ll2.setVisibility(View.GONE);
+            mBinding.ll1.setVisibility(View.GONE);
+            mBinding.ll2.setVisibility(View.GONE);
         } else if (fareTemp.size() == 1) {
-            ((ActivityPayRuleBinding) mBinding).ll2.setVisibility(View.GONE);
+            mBinding.ll2.setVisibility(View.GONE);
 
-            ((ActivityPayRuleBinding) mBinding).timeDistance.setText(fareTemp.get(0).scop);
-            ((ActivityPayRuleBinding) mBinding).priceDistance.setText(fareTemp.get(0).desc);
+            mBinding.timeDistance.setText(fareTemp.get(0).scop);
+            mBinding.priceDistance.setText(fareTemp.get(0).desc);
         } else {
-            ((ActivityPayRuleBinding) mBinding).timeDistance.setText(fareTemp.get(0).scop);
-            ((ActivityPayRuleBinding) mBinding).priceDistance.setText(fareTemp.get(0).desc);
+            mBinding.timeDistance.setText(fareTemp.get(0).scop);
+            mBinding.priceDistance.setText(fareTemp.get(0).desc);
 
-            ((ActivityPayRuleBinding) mBinding).timeDistance1.setText(fareTemp.get(1).scop);
-            ((ActivityPayRuleBinding) mBinding).priceDistance1.setText(fareTemp.get(1).desc);
+            mBinding.timeDistance1.setText(fareTemp.get(1).scop);
+            mBinding.priceDistance1.setText(fareTemp.get(1).desc);
         }
 
         // Type 2 never sets distance, so its distance rows stay hidden.
         if(distance == null){
-            ((ActivityPayRuleBinding) mBinding).ll4.setVisibility(View.GONE);
-            ((ActivityPayRuleBinding) mBinding).ll5.setVisibility(View.GONE);
-            ((ActivityPayRuleBinding) mBinding).ll3.setVisibility(View.GONE);
+            mBinding.ll4.setVisibility(View.GONE);
+            mBinding.ll5.setVisibility(View.GONE);
+            mBinding.ll3.setVisibility(View.GONE);
         }else{
-            ((ActivityPayRuleBinding) mBinding).timeOver.setText(distance.scop);
-            ((ActivityPayRuleBinding) mBinding).priceOver.setText(distance.desc);
+            mBinding.timeOver.setText(distance.scop);
+            mBinding.priceOver.setText(distance.desc);
         }
 
         // Type 1 never sets overTimeFare, so the timeout rows stay hidden for it.
         if(overTimeFare == null){
-            ((ActivityPayRuleBinding) mBinding).ll6.setVisibility(View.GONE);
-            ((ActivityPayRuleBinding) mBinding).ll7.setVisibility(View.GONE);
-            ((ActivityPayRuleBinding) mBinding).ll8.setVisibility(View.GONE);
+            mBinding.ll6.setVisibility(View.GONE);
+            mBinding.ll7.setVisibility(View.GONE);
+            mBinding.ll8.setVisibility(View.GONE);
         }else{
-            ((ActivityPayRuleBinding) mBinding).timeOver1.setText(overTimeFare.scop);
-            ((ActivityPayRuleBinding) mBinding).priceOver1.setText(overTimeFare.desc);
+            mBinding.timeOver1.setText(overTimeFare.scop);
+            mBinding.priceOver1.setText(overTimeFare.desc);
         }
 
         // Only a negative wait fare hides the waiting section. Zero still shows it.
         if(bean.getWaitFare() < 0){
-            ((ActivityPayRuleBinding) mBinding).introWait.setVisibility(View.GONE);
-            ((ActivityPayRuleBinding) mBinding).ll9.setVisibility(View.GONE);
-            ((ActivityPayRuleBinding) mBinding).ll11.setVisibility(View.GONE);
+            mBinding.introWait.setVisibility(View.GONE);
+            mBinding.ll9.setVisibility(View.GONE);
+            mBinding.ll11.setVisibility(View.GONE);
         }else{
-            ((ActivityPayRuleBinding) mBinding).introWait.setText(String.format("司机到达后和订单进行中产生的总等候时长超出免费等候时长，收取等候费。免费等待时长%s分钟，收费时长上限120分钟，等候时长不计入行驶时长。",bean.getFreeWait()));
-            ((ActivityPayRuleBinding) mBinding).priceWaite.setText(String.format("%s元/%s分钟",bean.getWaitFare(),bean.getWaitTime()));
+            mBinding.introWait.setText(String.format("司机到达后和订单进行中产生的总等候时长超出免费等候时长，收取等候费。免费等待时长%s分钟，收费时长上限120分钟，等候时长不计入行驶时长。",bean.getFreeWait()));
+            mBinding.priceWaite.setText(String.format("%s元/%s分钟",bean.getWaitFare(),bean.getWaitTime()));
         }
     }
 
@@ -177,26 +177,26 @@ public class PayRuleActivity extends BaseActivity<BaseDefaultPresenter, Activity
         // lifecycle callbacks forward onResume, onPause, onSaveInstanceState and onDestroy to it in
         // the same way.
         super.onCreate(savedInstanceState);
-        ((ActivityPayRuleBinding) mBinding).frameMap.onCreate(savedInstanceState);
-        aMap = ((ActivityPayRuleBinding) mBinding).frameMap.getMap();
+        mBinding.frameMap.onCreate(savedInstanceState);
+        aMap = mBinding.frameMap.getMap();
         aMap.moveCamera(CameraUpdateFactory.zoomTo(12f));
     }
 
     private void initMap() {
-        List<LatLng> boundsBuilder = new ArrayList<>();
+        List<LatLng> fencePoints = new ArrayList<>();
         PolygonOptions polygonOptions = new PolygonOptions();
         // 围栏点格式为 "经度,纬度"
-        for (String i : ruleBean.getFencePoint()) {
+        for (String fencePoint : ruleBean.getFencePoint()) {
             // LatLng takes latitude first, so index 1 of the split goes first.
-            boundsBuilder.add(new LatLng(Double.parseDouble(i.split(",")[1]), Double.parseDouble(i.split(",")[0])));
+            fencePoints.add(new LatLng(Double.parseDouble(fencePoint.split(",")[1]), Double.parseDouble(fencePoint.split(",")[0])));
         }
-        polygonOptions.addAll(boundsBuilder);
+        polygonOptions.addAll(fencePoints);
         polygonOptions.strokeWidth(6)
                 .strokeColor(Color.RED)
                 .fillColor(Color.parseColor("#5088DFC8"));
-        Log.d("yds", "-------------------->" + getPointsCenter(boundsBuilder));
+        Log.d("yds", "-------------------->" + getPointsCenter(fencePoints));
         // Only the centre changes. The zoom set in onCreate stays in effect.
-        aMap.moveCamera(CameraUpdateFactory.changeLatLng(getPointsCenter(boundsBuilder)));
+        aMap.moveCamera(CameraUpdateFactory.changeLatLng(getPointsCenter(fencePoints)));
         aMap.addPolygon(polygonOptions);
     }
 
@@ -268,32 +268,31 @@ public class PayRuleActivity extends BaseActivity<BaseDefaultPresenter, Activity
         double La = latlngA.latitude;
         double d = distance;
         double beta = (Math.PI / 180) * angle;
-        LatLng destination = new LatLng(La + Math.cos(beta) * d / 111, latlngA.longitude + d * Math.sin(beta) / (111 * Math.cos(Math.PI / 180 * La)));
-        return destination;
+        return new LatLng(La + Math.cos(beta) * d / 111, latlngA.longitude + d * Math.sin(beta) / (111 * Math.cos(Math.PI / 180 * La)));
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        ((ActivityPayRuleBinding) mBinding).frameMap.onResume();
+        mBinding.frameMap.onResume();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        ((ActivityPayRuleBinding) mBinding).frameMap.onPause();
+        mBinding.frameMap.onPause();
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        ((ActivityPayRuleBinding) mBinding).frameMap.onSaveInstanceState(outState);
+        mBinding.frameMap.onSaveInstanceState(outState);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ((ActivityPayRuleBinding) mBinding).frameMap.onDestroy();
+        mBinding.frameMap.onDestroy();
     }
     FareClass overTimeFare;
 

@@ -15,7 +15,7 @@ public class ProtocolListActivity extends BaseActivity<BaseDefaultPresenter, Act
 
     @Override
     protected void initData() {
-        ((ActivityProtocolListBinding)mBinding).protocol1.setOnSuperTextViewClickListener(superTextView -> {
+        mBinding.protocol1.setOnSuperTextViewClickListener(superTextView -> {
             // The key "protocol_type" and the values 1 and 2 must match the switch in
             // ProtocolActivity, or the opened page stays empty.
             Bundle bundle = new Bundle();
@@ -23,7 +23,7 @@ public class ProtocolListActivity extends BaseActivity<BaseDefaultPresenter, Act
             RxActivityTool.skipActivity(this,ProtocolActivity.class,bundle);
         });
 
-        ((ActivityProtocolListBinding)mBinding).protocol2.setOnSuperTextViewClickListener(superTextView -> {
+        mBinding.protocol2.setOnSuperTextViewClickListener(superTextView -> {
             // Same key as above. The value 2 selects the privacy policy page.
             Bundle bundle = new Bundle();
             bundle.putInt("protocol_type",2);

@@ -8,7 +8,6 @@ import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.tamsiree.rxkit.RxActivityTool;
 import com.tamsiree.rxkit.RxDataTool;
 import com.tamsiree.rxkit.view.RxToast;
@@ -69,18 +68,17 @@ public class RechargeActivity extends BaseActivity<BaseDefaultPresenter, Activit
             }
             Map<String, String> hashMap = new HashMap<>();
             hashMap.put("amount", mBinding.edPrice.getText().toString());
-            PostRequest baseResultPostRequest = OkGo.post(HttpConfig.getBaseApi() + "/app-api/pay/top-up")
-                    .upJson(new Gson().toJson(hashMap));
-            baseResultPostRequest.execute(new CallBackOption<RechargeBean>() {
-            }.unLoadBind(this).execute(datas -> {
+            OkGo.<RechargeBean>post(HttpConfig.getBaseApi() + "/app-api/pay/top-up")
+                    .upJson(new Gson().toJson(hashMap)).execute(new CallBackOption<RechargeBean>() {
+            }.unLoadBind(this).execute(recharge -> {
                 // A null order means there is nothing to pay, and the button can simply be tapped
                 // again.
-                if (null == datas) return;
-                this.rechargeBean = datas;
+                if (null == recharge) return;
+                this.rechargeBean = recharge;
                 if (payType == "ALIPAY_APP") {
-                    callPay(datas);
+                    callPay(recharge);
                 } else {
-                    toWx(datas);
+                    toWx(recharge);
                 }
             }));
 
@@ -114,17 +112,15 @@ public class RechargeActivity extends BaseActivity<BaseDefaultPresenter, Activit
         hashMap.put("payType", rechargeBean.getPayType());
         hashMap.put("srcId", rechargeBean.getSrcId());
         hashMap.put("channelCode", payType);
-        PostRequest<String> baseResultPostRequest = OkGo.<String>post(HttpConfig.getBaseApi() + "/app-api/pay/call")
-                .upJson(new Gson().toJson(hashMap));
         // Only the success callback is handled. A body without data.body is logged and no payment
         // starts.
-        baseResultPostRequest.execute(new StringCallback() {
+        OkGo.<String>post(HttpConfig.getBaseApi() + "/app-api/pay/call")
+                .upJson(new Gson().toJson(hashMap)).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 try {
                     JSONObject jsonObject = new JSONObject(response.body());
-                    PayAsyncTask payAsyncTask = new PayAsyncTask();
-                    payAsyncTask.execute(jsonObject.getJSONObject("data").getString("body"));
+                    new PayAsyncTask().execute(jsonObject.getJSONObject("data").getString("body"));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -142,20 +138,18 @@ public class RechargeActivity extends BaseActivity<BaseDefaultPresenter, Activit
         protected String doInBackground(String... strings) {
             PayTask alipay = new PayTask(RechargeActivity.this);
             Map<String, String> result = alipay.payV2(strings[0], true);
-            Gson gson = new Gson();
-            String json = gson.toJson(result);
-            return json;
+            return new Gson().toJson(result);
         }
 
         @Override
-        protected void onPostExecute(String s) {
-            super.onPostExecute(s);
-            if (TextUtils.isEmpty(s)) {
+        protected void onPostExecute(String resultJson) {
+            super.onPostExecute(resultJson);
+            if (TextUtils.isEmpty(resultJson)) {
                 RxToast.info("支付失败");
             } else {
                 try {
                     //对结果进行处理
-                    Map<String, String> data = new Gson().fromJson(s, Map.class);
+                    Map<String, String> data = new Gson().fromJson(resultJson, Map.class);
                     PayResult payResult = new PayResult(data);
                     payResult.getResult();
                     // Only resultStatus "9000" counts as success and closes the screen. Every

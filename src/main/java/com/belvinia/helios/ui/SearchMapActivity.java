@@ -204,7 +204,7 @@ public class SearchMapActivity extends BaseActivity<BaseDefaultPresenter, Activi
     @Override
     public void onGetInputtips(List<Tip> tipList, int rCode) {
         // Only rCode 1000 replaces the list. Any other code leaves the previous tips shown.
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (tipList.size() == 0) {
                 poiAdapter.setList(new ArrayList<>());
                 poiAdapter.setEmptyView(R.layout.item_empty);
@@ -241,7 +241,7 @@ public class SearchMapActivity extends BaseActivity<BaseDefaultPresenter, Activi
     }
 
     @Override
-    public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
+    public void onGeocodeSearched(GeocodeResult geocodeResult, int rCode) {
 
     }
 
@@ -264,8 +264,8 @@ public class SearchMapActivity extends BaseActivity<BaseDefaultPresenter, Activi
             RegeocodeQuery query = new RegeocodeQuery(latLonPoint, 200, GeocodeSearch.AMAP);
             geocoderSearch.setOnGeocodeSearchListener(this);
             geocoderSearch.getFromLocationAsyn(query);
-        } catch (AMapException e1) {
-            e1.printStackTrace();
+        } catch (AMapException e) {
+            e.printStackTrace();
         }
     }
 

@@ -38,6 +38,7 @@ import com.belvinia.helios.databinding.ActivityTestTraceBinding;
 import com.belvinia.helios.net.CallBackOption;
 import com.belvinia.helios.net.HttpConfig;
 import com.belvinia.helios.utils.trace.SimpleOnTrackListener;
+import com.belvinia.helios.utils.trace.TraceConstant;
 import com.belvinia.helios.utils.trace.TrackManager;
 import com.zlw.main.recorderlib.RecordManager;
 import com.zlw.main.recorderlib.recorder.listener.RecordResultListener;
@@ -70,27 +71,27 @@ public class TestTraceActivity extends BaseActivity<BaseDefaultPresenter, Activi
 
 
         @Override
-        public void onBindServiceCallback(int i, String s) {
+        public void onBindServiceCallback(int status, String msg) {
 
         }
 
         @Override
-        public void onStartGatherCallback(int i, String s) {
+        public void onStartGatherCallback(int status, String msg) {
 
         }
 
         @Override
-        public void onStartTrackCallback(int i, String s) {
+        public void onStartTrackCallback(int status, String msg) {
 
         }
 
         @Override
-        public void onStopGatherCallback(int i, String s) {
+        public void onStopGatherCallback(int status, String msg) {
 
         }
 
         @Override
-        public void onStopTrackCallback(int i, String s) {
+        public void onStopTrackCallback(int status, String msg) {
 
         }
     };
@@ -154,7 +155,7 @@ public class TestTraceActivity extends BaseActivity<BaseDefaultPresenter, Activi
                 upload(result);
             }
         });
-        mBinding.recordFinish.setOnClickListener(view1 -> {
+        mBinding.recordFinish.setOnClickListener(view -> {
             RecordManager.getInstance().stop();
 
         });
@@ -230,7 +231,7 @@ public class TestTraceActivity extends BaseActivity<BaseDefaultPresenter, Activi
         // int before it is widened to long.
         long startTime = endTime - 12 * 3600 * 1000;
 
-        long serviceId = 745898;
+        long serviceId = TraceConstant.SERVICE_ID;
         DistanceRequest request = new DistanceRequest(serviceId, tid, startTime, endTime, traceId);
         trackManager.getaMapTrackClient().queryDistance(request, new SimpleOnTrackListener() {
             @Override
@@ -248,7 +249,7 @@ public class TestTraceActivity extends BaseActivity<BaseDefaultPresenter, Activi
     }
     private void showDot() {
         final TrackManager trackManager = TrackManager.getInstance(getApplicationContext(), MyOrderDetailsActivity.class);
-        long serviceId = 745898;
+        long serviceId = TraceConstant.SERVICE_ID;
         // History is queried only after the terminal is confirmed to exist, so a missing terminal
         // gets its own message instead of an empty history.
         trackManager.getaMapTrackClient().queryTerminal(new QueryTerminalRequest(serviceId, "tt"), new SimpleOnTrackListener() {
@@ -256,8 +257,7 @@ public class TestTraceActivity extends BaseActivity<BaseDefaultPresenter, Activi
             public void onQueryTerminalCallback(QueryTerminalResponse queryTerminalResponse) {
                 if (queryTerminalResponse.isSuccess()) {
                     //查询成功
-                    boolean terminalExist = queryTerminalResponse.isTerminalExist();
-                    if (terminalExist) {
+                    if (queryTerminalResponse.isTerminalExist()) {
                         //终端存在
                         Log.d("yds","差三点候的------------->上传的traceId"+traceId+"----------->上传的tid"+tid);
 
@@ -328,7 +328,7 @@ public class TestTraceActivity extends BaseActivity<BaseDefaultPresenter, Activi
         int dateBy = 0;
         int sortBy = 0;
         int direction = 0;
-        long serviceId = 745898;
+        long serviceId = TraceConstant.SERVICE_ID;
         QueryTrackRequest queryTrackRequest = new QueryTrackRequest(serviceId, terminalId, trackId, startTime, endTime, dateBy, sortBy, direction, sortType, processMode, 500, 1, -1, 200);
         trackManager.getaMapTrackClient().queryTerminalTrack(queryTrackRequest, new SimpleOnTrackListener() {
             @Override
@@ -367,7 +367,7 @@ public class TestTraceActivity extends BaseActivity<BaseDefaultPresenter, Activi
      */
     private void drawTrackOnMap(List<Point> pointList, TrackPoint originPoint, TrackPoint destinationPoint) {
         // The bounds are built from the polyline points only, not from the start and end markers.
-        LatLngBounds.Builder b = new LatLngBounds.Builder();
+        LatLngBounds.Builder builder = new LatLngBounds.Builder();
         PolylineOptions polylineOptions = new PolylineOptions();
         polylineOptions.color(Color.BLUE).width(20);
 
@@ -379,8 +379,7 @@ public class TestTraceActivity extends BaseActivity<BaseDefaultPresenter, Activi
                     .position(originLatlng)
                     .icon(BitmapDescriptorFactory.defaultMarker(120));
 
-            Marker marker = mapView.getMap().addMarker(markerOptions);
-            endMarkers.add(marker);
+            endMarkers.add(mapView.getMap().addMarker(markerOptions));
         }
 
         if (destinationPoint != null && destinationPoint.getLocation() != null) {
@@ -390,20 +389,18 @@ public class TestTraceActivity extends BaseActivity<BaseDefaultPresenter, Activi
                     .position(destLatlng)
                     .icon(BitmapDescriptorFactory.defaultMarker(240));
 
-            Marker marker = mapView.getMap().addMarker(markerOptions);
-            endMarkers.add(marker);
+            endMarkers.add(mapView.getMap().addMarker(markerOptions));
         }
 
         for (Point point : pointList) {
             LatLng latLng = new LatLng(point.getLat(), point.getLng());
             polylineOptions.add(latLng);
-            b.include(latLng);
+            builder.include(latLng);
         }
 
-        Polyline polyline = mapView.getMap().addPolyline(polylineOptions);
-        polylines.add(polyline);
+        polylines.add(mapView.getMap().addPolyline(polylineOptions));
 
-        LatLngBounds bounds = b.build();
+        LatLngBounds bounds = builder.build();
         // The 30 px padding keeps the line off the map edges. The camera moves to this call's
         // track only.
         mapView.getMap().animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 30));

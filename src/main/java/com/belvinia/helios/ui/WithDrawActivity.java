@@ -45,8 +45,7 @@ public class WithDrawActivity extends BaseActivity<BaseDefaultPresenter, Activit
 
     @Override
     protected void initData() {
-        List<DriverBank> list = new ArrayList<>();
-        driverBankAdapter = new DriverBankAdapter(list);
+        driverBankAdapter = new DriverBankAdapter(new ArrayList<>());
         mBinding.recycleBank.setLayoutManager(new LinearLayoutManager(this));
         mBinding.recycleBank.setAdapter(driverBankAdapter);
         itemBankFooterBinding = ItemBankFooterBinding.inflate(getLayoutInflater());
