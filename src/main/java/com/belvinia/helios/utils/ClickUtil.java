@@ -18,13 +18,13 @@ public class ClickUtil {
      * 设置点击事件，可要求实名审核通过后才执行
      * @param view
      * @param doubleClickInterface 要执行的事情
-     * @param flag 是否需要实名审核通过
+     * @param needAuth 是否需要实名审核通过
      */
-    public static void doubleClick(View view, DoubleClickInterface doubleClickInterface, boolean flag) {
+    public static void doubleClick(View view, DoubleClickInterface doubleClickInterface, boolean needAuth) {
         view.setOnClickListener(v -> {
-            // With flag set, the click only runs once the stored "is_auth_success" is true;
+            // With needAuth set, the click only runs once the stored "is_auth_success" is true;
             // otherwise a notice is shown.
-            if (flag && !RxSPTool.getBoolean(RxTool.getContext(), "is_auth_success")) {
+            if (needAuth && !RxSPTool.getBoolean(RxTool.getContext(), "is_auth_success")) {
                 RxToast.info("您的实名正在审核中，请等待审核通过方可使用该功能");
                 return;
             }

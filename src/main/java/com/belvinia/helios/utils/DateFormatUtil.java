@@ -52,11 +52,11 @@ public class DateFormatUtil {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String resultTime = "";
         try {
-            long begin = format.parse(endTime).getTime();
-            long end = format.parse(beginTime).getTime();
-            // This is endTime minus beginTime despite the variable names. It is negative when
-            // endTime is earlier, which prints as negative seconds, e.g. "-5秒".
-            long between = (begin - end);//得到两者的毫秒数
+            long endMillis = format.parse(endTime).getTime();
+            long beginMillis = format.parse(beginTime).getTime();
+            // This is endTime minus beginTime. It is negative when endTime is earlier, which
+            // prints as negative seconds, e.g. "-5秒".
+            long between = (endMillis - beginMillis);//得到两者的毫秒数
             Log.d("yds", "------------->" + beginTime + "--------------" + endTime + "------------" + between);
             resultTime = getResultTime(between / 1000);
         } catch (ParseException e) {

@@ -51,8 +51,8 @@ public class DialogUtils {
         Dialog dialog = new Dialog(activity, R.style.Dialog_FS);
         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
-            public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-                if (i == KeyEvent.KEYCODE_BACK) {
+            public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
                     RxToast.info("当前用户暂未审核通过，请先进行审核");
                     return true;
                 }
@@ -130,8 +130,8 @@ public class DialogUtils {
         dialogReserveBinding.spTo.setRightString(orderDetailsBean.getOrderBase().getEndLocation());
         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
-            public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-                if (i == KeyEvent.KEYCODE_BACK) {
+            public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
                     RxToast.info("订单进行中，暂不可取消");
                     return true;
                 }
@@ -157,17 +157,17 @@ public class DialogUtils {
      */
     public static Dialog showUserReserveDialog(FragmentActivity activity, OrderDetailsBean orderDetailsBean, DialogUtils.onReserveInterface onReserveInterface) {
         Dialog dialog = new Dialog(activity, R.style.Dialog_FS);
-        DialogReserveUserBinding dialogReserveBinding = DialogReserveUserBinding.inflate(activity.getLayoutInflater());
-        dialog.setContentView(dialogReserveBinding.getRoot());
+        DialogReserveUserBinding dialogReserveUserBinding = DialogReserveUserBinding.inflate(activity.getLayoutInflater());
+        dialog.setContentView(dialogReserveUserBinding.getRoot());
         dialog.setCanceledOnTouchOutside(false);
-        dialogReserveBinding.tvMobile.setText(RxDataTool.hideMobilePhone4(orderDetailsBean.getOrderBase().getMemberMobile()));
-        dialogReserveBinding.spTime.setRightString(RxTimeTool.date2String(new Date(orderDetailsBean.getOrderBase().getCreateTime())));
-        dialogReserveBinding.spFrom.setRightString(orderDetailsBean.getOrderBase().getStartLocation());
-        dialogReserveBinding.spTo.setRightString(orderDetailsBean.getOrderBase().getEndLocation());
+        dialogReserveUserBinding.tvMobile.setText(RxDataTool.hideMobilePhone4(orderDetailsBean.getOrderBase().getMemberMobile()));
+        dialogReserveUserBinding.spTime.setRightString(RxTimeTool.date2String(new Date(orderDetailsBean.getOrderBase().getCreateTime())));
+        dialogReserveUserBinding.spFrom.setRightString(orderDetailsBean.getOrderBase().getStartLocation());
+        dialogReserveUserBinding.spTo.setRightString(orderDetailsBean.getOrderBase().getEndLocation());
         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
-            public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-                if (i == KeyEvent.KEYCODE_BACK) {
+            public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
                     RxToast.info("订单进行中，暂不可取消");
                     return true;
                 }
@@ -175,13 +175,13 @@ public class DialogUtils {
             }
         });
         //打电话
-        ClickUtil.doubleClick(dialogReserveBinding.viewPhone, () -> onReserveInterface.phone(dialog, orderDetailsBean.getOrderBase().getDriverMobile(), orderDetailsBean.getOrderBase().getMemberMobile()));
+        ClickUtil.doubleClick(dialogReserveUserBinding.viewPhone, () -> onReserveInterface.phone(dialog, orderDetailsBean.getOrderBase().getDriverMobile(), orderDetailsBean.getOrderBase().getMemberMobile()));
         //去服务
-        ClickUtil.doubleClick(dialogReserveBinding.spServe, () -> onReserveInterface.toServeUser(dialog, orderDetailsBean));
+        ClickUtil.doubleClick(dialogReserveUserBinding.spServe, () -> onReserveInterface.toServeUser(dialog, orderDetailsBean));
         //关闭
-        ClickUtil.doubleClick(dialogReserveBinding.imgClose, () -> onReserveInterface.onCancel(dialog, orderDetailsBean));
-        dialogReserveBinding.spTo.setOnSuperTextViewClickListener(view -> {
-            onReserveInterface.onSetEndUserAddress(dialog, orderDetailsBean, dialogReserveBinding);
+        ClickUtil.doubleClick(dialogReserveUserBinding.imgClose, () -> onReserveInterface.onCancel(dialog, orderDetailsBean));
+        dialogReserveUserBinding.spTo.setOnSuperTextViewClickListener(view -> {
+            onReserveInterface.onSetEndUserAddress(dialog, orderDetailsBean, dialogReserveUserBinding);
         });
         return dialog;
     }
@@ -208,9 +208,9 @@ public class DialogUtils {
         dialog.setCanceledOnTouchOutside(false);
         CountDownTimer timer = new CountDownTimer(3000, 1000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
                 // Integer division truncates, so 2999 ms left shows "2s".
-                itemDialogUserCancelBinding.spTime.setText(String.format("知道了（%ss）", l / 1000));
+                itemDialogUserCancelBinding.spTime.setText(String.format("知道了（%ss）", millisUntilFinished / 1000));
             }
 
             @Override
@@ -250,15 +250,15 @@ public class DialogUtils {
          */
         void phone(Dialog dialog, String driver, String user);
 
-        void toServe(Dialog dialog, OrderDetailsBean id);
+        void toServe(Dialog dialog, OrderDetailsBean orderDetailsBean);
 
         void onCancel(Dialog dialog, OrderDetailsBean orderDetailsBean);
 
         void onSetEndAddress(Dialog dialog, OrderDetailsBean orderDetailsBean, DialogReserveBinding dialogReserveBinding);
 
-        void onSetEndUserAddress(Dialog dialog, OrderDetailsBean orderDetailsBean, DialogReserveUserBinding dialogReserveBinding);
+        void onSetEndUserAddress(Dialog dialog, OrderDetailsBean orderDetailsBean, DialogReserveUserBinding dialogReserveUserBinding);
 
-        void toServeUser(Dialog dialog, OrderDetailsBean id);
+        void toServeUser(Dialog dialog, OrderDetailsBean orderDetailsBean);
     }
 
     /**

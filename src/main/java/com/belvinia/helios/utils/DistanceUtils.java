@@ -46,8 +46,7 @@ public class DistanceUtils {
         // "#0.00" always keeps two decimals and a leading zero, e.g. 0.8888888 gives "0.89" and 5
         // gives "5.00".
         DecimalFormat df = new DecimalFormat("#0.00");
-        String multiDistance = df.format(distance);
-        return multiDistance + "Km";//如：0.23 km
+        return df.format(distance) + "Km";//如：0.23 km
     }
 
 

@@ -30,8 +30,7 @@ public class PhoneUtil {
                                 if (code == 1002901) {
                                     RxDeviceTool.dial(activity, memberPhone);
                                 } else {
-                                    String data = jsonObject.getString("data");
-                                    RxDeviceTool.dial(activity, data);
+                                    RxDeviceTool.dial(activity, jsonObject.getString("data"));
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();

@@ -298,7 +298,7 @@ public class PickUtils {
     }
 
     public interface OnDataPickInterface {
-        void onDataPicker(String str);
+        void onDataPicker(String value);
     }
 
     public interface OnDatePickInterface {

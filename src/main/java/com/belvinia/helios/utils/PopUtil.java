@@ -1,6 +1,7 @@
 package com.belvinia.helios.utils;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -10,10 +11,9 @@ import com.belvinia.helios.databinding.ItemToPurposeBinding;
 public class PopUtil {
     public static void showPopTo(FragmentActivity context, View v) {
         ItemToPurposeBinding binding = ItemToPurposeBinding.inflate(context.getLayoutInflater());
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. Touches outside the popup do
-        // not close it.
+        // Touches outside the popup do not close it.
         new CustomPopWindow.PopupWindowBuilder(context)
-                .size(-1, -2)
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .enableBackgroundDark(false)
                 .enableOutsideTouchableDissmiss(false)
                 .setView(binding.getRoot())

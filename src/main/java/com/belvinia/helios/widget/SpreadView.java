@@ -127,11 +127,11 @@ public class SpreadView extends View {
         for (int i = 0; i < SPREAD_RADIUS.size(); i++) {
             int alpha = ALPHAS.get(i);
             spreadPaint.setAlpha(alpha);
-            int spr = SPREAD_RADIUS.get(i);
-            canvas.drawCircle(centerX, centerY, radius + spr, spreadPaint);
-            if (alpha > 0 && spr < (300)) {
+            int spreadRadius = SPREAD_RADIUS.get(i);
+            canvas.drawCircle(centerX, centerY, radius + spreadRadius, spreadPaint);
+            if (alpha > 0 && spreadRadius < 300) {
                 ALPHAS.set(i, (alpha - distance) > 0 ? alpha - distance : 1);
-                SPREAD_RADIUS.set(i, spr + distance);
+                SPREAD_RADIUS.set(i, spreadRadius + distance);
             }
         }
         // 水波纹数量控制

@@ -98,8 +98,7 @@ public class ImCourier {
             // Type 300 and above is logged and dropped.
             if (messageType < 200) {
                 //消息回执，分发给发送回执监听器
-                ImSenderListener imSenderListener;
-                imSenderListener = SENDER_LISTENER_MAP.get(messageType);
+                ImSenderListener imSenderListener = SENDER_LISTENER_MAP.get(messageType);
                 code = ImAnswerCodeEnum.parse(json.getInt("code"));
                 if (code == null) {
                     Log.w(TAG, "未受支持的im消息类型[" + message + "]");
@@ -107,12 +106,12 @@ public class ImCourier {
                 // An unknown code is still delivered, with the code set to null.
                 if (imSenderListener != null) {
 
-                    MsgCallbackEntity baseRtcEntity = new MsgCallbackEntity();
-                    baseRtcEntity.setCode(code);
+                    MsgCallbackEntity callbackEntity = new MsgCallbackEntity();
+                    callbackEntity.setCode(code);
                     if (json.has("data")) {
-                        baseRtcEntity.setData(json.get("data"));
+                        callbackEntity.setData(json.get("data"));
                     }
-                    imSenderListener.onAnswer(baseRtcEntity);
+                    imSenderListener.onAnswer(callbackEntity);
                 }
             } else if (messageType < 300) {
                 //消息接收，分发给接收回执监听器

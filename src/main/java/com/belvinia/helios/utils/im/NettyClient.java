@@ -10,6 +10,7 @@ import com.lzy.okgo.model.Response;
 import com.tamsiree.rxkit.RxSPTool;
 import com.tamsiree.rxkit.RxTool;
 import com.belvinia.helios.net.HttpConfig;
+import com.belvinia.helios.utils.im.entity.SendMsgEnum;
 import com.belvinia.helios.utils.im.entity.req.ImAuthEntity;
 
 import io.netty.bootstrap.Bootstrap;
@@ -151,12 +152,12 @@ public class NettyClient {
                     Log.d(TAG, "connect success!");
                     // 发送认证信息
                     ImAuthEntity imReqEntity = new ImAuthEntity();
-                    // Type 100 falls in the range that ImCourier treats as answers.
-                    imReqEntity.setType(100);
+                    // IM_AUTH is type 100, in the range that ImCourier treats as answers.
+                    imReqEntity.setType(SendMsgEnum.IM_AUTH.getMsgType());
                     imReqEntity.setToken(token);
                     imReqEntity.setIdentify(identity);
                     imReqEntity.setUserId(userId);
-                    ByteBuf byteBuf = Unpooled.wrappedBuffer((new Gson()).toJson(imReqEntity).getBytes());
+                    ByteBuf byteBuf = Unpooled.wrappedBuffer(new Gson().toJson(imReqEntity).getBytes());
                     // The flags are set before the auth write completes.
                     connective = true;
                     isReConnect = true;
@@ -181,8 +182,7 @@ public class NettyClient {
         if (channelFuture == null || !channelFuture.channel().isActive()) {
             throw new IllegalStateException("im未连接");
         }
-        ByteBuf byteBuf = Unpooled.wrappedBuffer((msg).getBytes());
-        channelFuture.channel().writeAndFlush(byteBuf);
+        channelFuture.channel().writeAndFlush(Unpooled.wrappedBuffer(msg.getBytes()));
     }
 
     public void closeConnect() {

@@ -42,8 +42,7 @@ public class NettyClientHandler extends SimpleChannelInboundHandler<ByteBuf> {
         // Reconnection depends on the "is_netty" flag. It calls sendAuth directly and reuses the
         // stored token instead of repeating the HTTP auth.
         if (RxSPTool.getBoolean(RxTool.getContext(), "is_netty")) {
-            ImCourier imCourier = BaseApplication.getImCourier();
-            imCourier.getNettyClient().sendAuth();
+            BaseApplication.getImCourier().getNettyClient().sendAuth();
         }
     }
 }

@@ -104,7 +104,7 @@ public final class PermissionInterceptor implements IPermissionInterceptor {
                 public void onDenied() {
                     // Reopens this dialog with the permissions still denied. It repeats until
                     // everything is granted or the user closes or cancels.
-                    showPermissionSettingDialog(activity, allPermissions, com.hjq.permissions.XXPermissions.getDenied(activity, allPermissions), callback);
+                    showPermissionSettingDialog(activity, allPermissions, XXPermissions.getDenied(activity, allPermissions), callback);
                 }
             });
 

@@ -95,8 +95,8 @@ public class TrackManager {
      * started here: it starts in onStartTrackCallback only after the service reports a start
      * status.
      */
-    public void startTrace(long id, long traceId) {
-        this.terminalId = id;
+    public void startTrace(long terminalId, long traceId) {
+        this.terminalId = terminalId;
         trackId = traceId;
         TrackParam trackParam = new TrackParam(TraceConstant.SERVICE_ID, terminalId);
 
