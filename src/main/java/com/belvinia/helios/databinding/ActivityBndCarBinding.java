@@ -16,8 +16,7 @@ import com.allen.library.SuperTextView;
 import com.belvinia.helios.R;
 
 /**
- * Binds R.layout.activity_bnd_car. Unlike the other bindings its root is a LinearLayoutCompat, and
- * getRoot returns that type.
+ * Binds R.layout.activity_bnd_car, whose root is a LinearLayoutCompat; getRoot returns that type.
  */
 public final class ActivityBndCarBinding implements ViewBinding {
   @NonNull

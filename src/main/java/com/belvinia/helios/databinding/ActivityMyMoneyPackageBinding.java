@@ -106,7 +106,6 @@ public final class ActivityMyMoneyPackageBinding implements ViewBinding {
 
   @NonNull
   public static ActivityMyMoneyPackageBinding bind(@NonNull View rootView) {
-    // Looks up each required view in turn; the first missing one is reported by its ID.
     int id;
     // A failed lookup breaks out of this block past the return and leaves id set to the view that
     // was not found, so only the first missing view is reported.

@@ -132,7 +132,6 @@ public final class ActivityMyOrderDetailsBinding implements ViewBinding {
 
   @NonNull
   public static ActivityMyOrderDetailsBinding bind(@NonNull View rootView) {
-    // Looks up each required view in turn; the first missing one is reported by its ID.
     int id;
     // Lookups run in field order. The first null breaks out with id still naming that view, so
     // later missing views are not reported until the first is present.

@@ -78,7 +78,6 @@ public final class ActivityMySettingBinding implements ViewBinding {
 
   @NonNull
   public static ActivityMySettingBinding bind(@NonNull View rootView) {
-    // Looks up each required view in turn; the first missing one is reported by its ID.
     int id;
     // Any failed lookup jumps to the code after this block with id holding the missing view's ID.
     missingId: {

@@ -53,7 +53,6 @@ public final class ActivityNavBinding implements ViewBinding {
 
   @NonNull
   public static ActivityNavBinding bind(@NonNull View rootView) {
-    // Looks up the required view; if it is missing, it is reported by its ID.
     int id;
     // A missing navi_view breaks to the throw below with id still set.
     missingId: {

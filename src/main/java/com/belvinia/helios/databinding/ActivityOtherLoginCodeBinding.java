@@ -97,7 +97,6 @@ public final class ActivityOtherLoginCodeBinding implements ViewBinding {
 
   @NonNull
   public static ActivityOtherLoginCodeBinding bind(@NonNull View rootView) {
-    // Looks up each required view in turn; the first missing one is reported by its ID.
     int id;
     // Checks run in field order. The first missing view breaks out with its ID left in id, and the
     // views after it are not checked.

@@ -184,7 +184,6 @@ public final class ActivityPayRuleBinding implements ViewBinding {
 
   @NonNull
   public static ActivityPayRuleBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
     int id;
     // Each step stores its ID in id before searching, so after a break id names exactly the first
     // view that was not found. Views after that one are never looked up. Reordering these steps

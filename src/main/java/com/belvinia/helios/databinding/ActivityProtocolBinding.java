@@ -65,7 +65,6 @@ public final class ActivityProtocolBinding implements ViewBinding {
 
   @NonNull
   public static ActivityProtocolBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
     int id;
     // id is updated before each lookup, so a break leaves it holding the first missing view's ID.
     missingId: {

@@ -71,7 +71,6 @@ public final class ActivityProtocolListBinding implements ViewBinding {
 
   @NonNull
   public static ActivityProtocolListBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
     int id;
     // The lookup order decides which ID appears in the error: id keeps the first one that failed,
     // and the search stops there.

@@ -106,7 +106,6 @@ public final class ActivityRechargeBinding implements ViewBinding {
 
   @NonNull
   public static ActivityRechargeBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
     int id;
     // Each step records its ID before searching, so a break leaves id pointing at the first view
     // that was absent, and the remaining lookups are skipped.

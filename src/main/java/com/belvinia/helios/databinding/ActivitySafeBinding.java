@@ -103,7 +103,6 @@ public final class ActivitySafeBinding implements ViewBinding {
 
   @NonNull
   public static ActivitySafeBinding bind(@NonNull View rootView) {
-    // Leaves the block with the id of the first missing view.
     int id;
     // Lookups run in a fixed order and stop at the first null. If several views are absent, only
     // the first one in this order is reported.

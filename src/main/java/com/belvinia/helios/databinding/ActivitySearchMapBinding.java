@@ -84,7 +84,6 @@ public final class ActivitySearchMapBinding implements ViewBinding {
 
   @NonNull
   public static ActivitySearchMapBinding bind(@NonNull View rootView) {
-    // Leaves the block with the id of the first missing view.
     int id;
     // Views are checked in this order, and the first absent one ends the block. That id is the
     // only one reported.

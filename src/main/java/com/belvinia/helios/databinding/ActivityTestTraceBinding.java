@@ -90,7 +90,6 @@ public final class ActivityTestTraceBinding implements ViewBinding {
 
   @NonNull
   public static ActivityTestTraceBinding bind(@NonNull View rootView) {
-    // Leaves the block with the id of the first missing view.
     int id;
     // Each lookup sets id before it runs, so a break leaves id on the first view that is absent.
     // Later ids are not checked.

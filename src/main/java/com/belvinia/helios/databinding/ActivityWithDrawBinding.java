@@ -78,7 +78,6 @@ public final class ActivityWithDrawBinding implements ViewBinding {
 
   @NonNull
   public static ActivityWithDrawBinding bind(@NonNull View rootView) {
-    // Leaves the block with the id of the first missing view.
     int id;
     // The lookup order decides which id is reported when several views are missing. Only the first
     // one is named.

@@ -128,9 +128,8 @@ public final class ActivityWorkBinding implements ViewBinding {
 
   @NonNull
   public static ActivityWorkBinding bind(@NonNull View rootView) {
-    // Leaves the block with the id of the first missing view.
     int id;
-    // Fifteen lookups run in a fixed order, and the first null stops the rest. A missing include
+    // Fourteen lookups run in a fixed order, and the first null stops the rest. A missing include
     // is reported by its include id, not by any view inside it.
     missingId: {
       id = R.id.barrier;

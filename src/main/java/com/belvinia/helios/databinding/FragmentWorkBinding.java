@@ -122,7 +122,7 @@ public final class FragmentWorkBinding implements ViewBinding {
 
   @NonNull
   public static FragmentWorkBinding bind(@NonNull View rootView) {
-    // Seventeen lookups in id order; the first null one ends the block.
+    // Fourteen lookups in id order; the first null one ends the block.
     int id;
     missingId: {
       id = R.id.img_head;

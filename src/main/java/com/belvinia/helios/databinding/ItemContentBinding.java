@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.belvinia.helios.R;
 
 /**
- * Binding for item_content. Unlike the others, its root is a LinearLayoutCompat, and bind casts to
- * that type.
+ * Binding for item_content. Its root is a LinearLayoutCompat, and bind casts to that type.
  */
 public final class ItemContentBinding implements ViewBinding {
     @NonNull

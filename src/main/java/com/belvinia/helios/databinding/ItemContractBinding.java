@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.allen.library.SuperButton;
+import com.allen.library.SuperTextView;
 import com.d.lib.slidelayout.SlideLayout;
 import com.belvinia.helios.R;
 
@@ -25,21 +27,21 @@ public final class ItemContractBinding implements ViewBinding {
     public final SlideLayout slide;
 
     @NonNull
-    public final com.allen.library.SuperTextView spAdd;
+    public final SuperTextView spAdd;
 
     @NonNull
-    public final com.allen.library.SuperTextView spContract;
+    public final SuperTextView spContract;
 
     @NonNull
-    public final com.allen.library.SuperButton spDelete;
+    public final SuperButton spDelete;
 
     /**
      * All four views are non-null. bind builds an instance only after each one is found.
      */
     private ItemContractBinding(@NonNull LinearLayout rootView, @NonNull SlideLayout slide,
-            @NonNull com.allen.library.SuperTextView spAdd,
-            @NonNull com.allen.library.SuperTextView spContract,
-            @NonNull com.allen.library.SuperButton spDelete) {
+            @NonNull SuperTextView spAdd,
+            @NonNull SuperTextView spContract,
+            @NonNull SuperButton spDelete) {
         this.rootView = rootView;
         this.slide = slide;
         this.spAdd = spAdd;
@@ -84,21 +86,21 @@ public final class ItemContractBinding implements ViewBinding {
             }
 
             id = R.id.sp_add;
-            // The library types are written fully qualified here. Each element must be that class
-            // or a subclass, or the assignment throws ClassCastException.
-            com.allen.library.SuperTextView spAdd = ViewBindings.findChildViewById(rootView, id);
+            // Each element must be that class or a subclass, or the assignment throws
+            // ClassCastException.
+            SuperTextView spAdd = ViewBindings.findChildViewById(rootView, id);
             if (spAdd == null) {
                 break missingId;
             }
 
             id = R.id.sp_contract;
-            com.allen.library.SuperTextView spContract = ViewBindings.findChildViewById(rootView, id);
+            SuperTextView spContract = ViewBindings.findChildViewById(rootView, id);
             if (spContract == null) {
                 break missingId;
             }
 
             id = R.id.sp_delete;
-            com.allen.library.SuperButton spDelete = ViewBindings.findChildViewById(rootView, id);
+            SuperButton spDelete = ViewBindings.findChildViewById(rootView, id);
             if (spDelete == null) {
                 break missingId;
             }

@@ -61,7 +61,6 @@ public final class ItemDriverMarketBinding implements ViewBinding {
 
     @NonNull
     public static ItemDriverMarketBinding bind(@NonNull View rootView) {
-        // A missing view breaks out with its id for the error message.
         int id;
         // Ids are checked in field order, and only the first missing one is reported. If tv_state
         // and tv_time are both absent, the message names tv_state.

@@ -120,7 +120,6 @@ public final class ItemDriverOrderBinding implements ViewBinding {
 
     @NonNull
     public static ItemDriverOrderBinding bind(@NonNull View rootView) {
-        // A missing view breaks out with its id for the error message.
         int id;
         // Lookups run in a fixed order and stop at the first missing id. If edit_code and
         // view_tips are both absent, only edit_code is named.

@@ -57,7 +57,6 @@ public final class ItemFare1Binding implements ViewBinding {
 
     @NonNull
     public static ItemFare1Binding bind(@NonNull View rootView) {
-        // A missing view breaks out with its id for the error message.
         int id;
         // Ids are checked in field order, and the first missing one is reported. If t2 and t3 are
         // both absent, the message names t2.

@@ -62,7 +62,6 @@ public final class ItemFareBinding implements ViewBinding {
 
     @NonNull
     public static ItemFareBinding bind(@NonNull View rootView) {
-        // A missing view breaks out with its id for the error message.
         int id;
         // icon_delete is checked first, so when it is missing the message names it, whatever else
         // is absent.

@@ -62,7 +62,6 @@ public final class ItemMessageBinding implements ViewBinding {
 
     @NonNull
     public static ItemMessageBinding bind(@NonNull View rootView) {
-        // A missing view breaks out with its id for the error message.
         int id;
         // Lookups run in field order and stop at the first missing id. If tv_intro and tv_title
         // are both absent, the message names tv_intro.

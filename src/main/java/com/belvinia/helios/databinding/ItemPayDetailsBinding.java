@@ -19,7 +19,7 @@ import com.belvinia.helios.R;
 
 /**
  * Holds direct references to every view with an id in the item_pay_details layout. The root here
- * is a LinearLayout, unlike the ConstraintLayout roots of the other item bindings.
+ * is a LinearLayout.
  */
 public final class ItemPayDetailsBinding implements ViewBinding {
   @NonNull
