@@ -316,8 +316,8 @@ class Api {
         });
         m.put("GET fund-account/fund-flow", r -> {
             // The wallet's first page comes before it sets its range: no range means every row.
-            String b = r.s("beginCreateTime"), e = r.s("endCreateTime");
-            long from = b == null ? 0 : parse(b), to = e == null ? Long.MAX_VALUE / 2 : parse(e);
+            String begin = r.s("beginCreateTime"), end = r.s("endCreateTime");
+            long from = begin == null ? 0 : parse(begin), to = end == null ? Long.MAX_VALUE / 2 : parse(end);
             List<Flow> rows = new ArrayList<>();
             double in = 0;
             for (Flow f : r.d.flows) {
@@ -330,24 +330,24 @@ class Api {
             return o;
         });
         m.put("POST fund-account/withdraw", r -> {
-            double a = r.num("tradeAmount", "请输入提现金额");
-            if (a < 2) throw new Refuse("提现金额必须大于等于两元");
-            if (a > r.d.balance) throw new Refuse("可提现余额不足");
+            double amount = r.num("tradeAmount", "请输入提现金额");
+            if (amount < 2) throw new Refuse("提现金额必须大于等于两元");
+            if (amount > r.d.balance) throw new Refuse("可提现余额不足");
             if (r.d.cards.isEmpty()) throw new Refuse("请先绑定银行卡");
             Card c = r.d.cards.get(0);
-            r.d.balance = r2(r.d.balance - a);
-            r.d.frozen = r2(r.d.frozen + a);
-            r.d.flow(2, -a, "提现至" + c.bankName + "(" + c.number.substring(c.number.length() - 4) + ")");
+            r.d.balance = r2(r.d.balance - amount);
+            r.d.frozen = r2(r.d.frozen + amount);
+            r.d.flow(2, -amount, "提现至" + c.bankName + "(" + c.number.substring(c.number.length() - 4) + ")");
             return true;
         });
         // pay
         m.put("POST pay/top-up", r -> {
-            double a = r.num("amount", "请输入充值金额");
-            if (a < 0.01 || a > 50000) throw new Refuse("充值金额有误");
+            double amount = r.num("amount", "请输入充值金额");
+            if (amount < 0.01 || amount > 50000) throw new Refuse("充值金额有误");
             TopUp t = new TopUp();
             t.srcId = ++topUpSeq;
             t.driverId = r.d.id;
-            t.amount = r2(a);
+            t.amount = r2(amount);
             TOPUPS.put(t.srcId, t);
             return obj("payType", 2, "srcId", t.srcId);
         });

@@ -51,7 +51,7 @@ class Im {
     static void start(int port) throws Exception {
         ServerSocket ss = new ServerSocket();
         ss.bind(new InetSocketAddress("127.0.0.1", port));
-        Thread t = new Thread(() -> {
+        new Thread(() -> {
             while (true) {
                 try {
                     Socket s = ss.accept();
@@ -60,8 +60,7 @@ class Im {
                     e.printStackTrace();
                 }
             }
-        }, "im-accept");
-        t.start();
+        }, "im-accept").start();
     }
 
     static void serve(Conn c) {

@@ -29,9 +29,9 @@ class Orders {
         o.startLocation = startName;
         if (withEnd) {
             if (end == null) {
-                double b2 = RND.nextDouble() * 360, m2 = 2000 + RND.nextInt(6000);
-                end = offset(s[0], s[1], m2, b2);
-                endName = blank(endName) ? place(b2, m2) + "目的地" : endName;
+                double bearing = RND.nextDouble() * 360, metres = 2000 + RND.nextInt(6000);
+                end = offset(s[0], s[1], metres, bearing);
+                endName = blank(endName) ? place(bearing, metres) + "目的地" : endName;
             }
             o.endLocationCoord = coord(end[0], end[1]);
             o.endLocation = blank(endName) ? "乘客目的地" : endName;
@@ -109,8 +109,8 @@ class Orders {
 
     static boolean night(Rule r, long ms) {
         if (!Boolean.TRUE.equals(r.enabledNight)) return false;
-        LocalTime t = LocalTime.parse(fmt(ms).substring(11)), a = LocalTime.parse(r.nightBillingStart), b = LocalTime.parse(r.nightBillingEnd);
-        return a.isBefore(b) ? !t.isBefore(a) && t.isBefore(b) : !t.isBefore(a) || t.isBefore(b);
+        LocalTime time = LocalTime.parse(fmt(ms).substring(11)), start = LocalTime.parse(r.nightBillingStart), end = LocalTime.parse(r.nightBillingEnd);
+        return start.isBefore(end) ? !time.isBefore(start) && time.isBefore(end) : !time.isBefore(start) || time.isBefore(end);
     }
 
     /**

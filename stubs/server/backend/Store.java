@@ -22,7 +22,7 @@ import java.util.Map;
 class Store {
     static final Object LOCK = new Object();
     static final SecureRandom RND = new SecureRandom();
-    static final DateTimeFormatter F = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    static final DateTimeFormatter TIME_FORMAT = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     static final int IDENTIFY = 2;
     static final long SMS_TTL = 5 * 60_000;
 
@@ -207,12 +207,12 @@ class Store {
     }
 
     static String fmt(long ms) {
-        return LocalDateTime.ofInstant(Instant.ofEpochMilli(ms), ZoneId.systemDefault()).format(F);
+        return LocalDateTime.ofInstant(Instant.ofEpochMilli(ms), ZoneId.systemDefault()).format(TIME_FORMAT);
     }
 
     static long parse(String s) {
         try {
-            return LocalDateTime.parse(s.trim(), F).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+            return LocalDateTime.parse(s.trim(), TIME_FORMAT).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
         } catch (Exception e) {
             throw new Main.Refuse("时间格式错误");
         }

@@ -9,7 +9,7 @@ import com.bigkoo.pickerview.builder.PickerOptions;
 import java.util.Calendar;
 
 public class TimePickerView extends BasePickerView {
-    private static final int[] F = {Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH,
+    private static final int[] FIELDS = {Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH,
             Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND};
     private final NumberPicker[] pickers = new NumberPicker[6];
     private final Calendar cur = Calendar.getInstance(), start, end;
@@ -35,7 +35,7 @@ public class TimePickerView extends BasePickerView {
     }
 
     private void change(int k, int value) {
-        int f = F[k], v = k == 1 ? value - 1 : value;
+        int f = FIELDS[k], v = k == 1 ? value - 1 : value;
         if (k < 2) {
             // Keeps the day inside the new month, e.g. 31 March to February gives the 28th/29th.
             int d = cur.get(Calendar.DAY_OF_MONTH);
@@ -54,7 +54,7 @@ public class TimePickerView extends BasePickerView {
         if (cur.after(end)) cur.setTimeInMillis(end.getTimeInMillis());
         boolean atStart = true, atEnd = true;
         for (int k = 0; k < 6; k++) {
-            int f = F[k], v = cur.get(f), off = k == 1 ? 1 : 0;
+            int f = FIELDS[k], v = cur.get(f), off = k == 1 ? 1 : 0;
             int lo = atStart ? start.get(f) : cur.getActualMinimum(f);
             int hi = atEnd ? end.get(f) : cur.getActualMaximum(f);
             NumberPicker p = pickers[k];

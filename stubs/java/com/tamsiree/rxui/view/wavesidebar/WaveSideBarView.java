@@ -14,7 +14,7 @@ public class WaveSideBarView extends View {
     private static final String[] LETTERS = "ABCDEFGHIJKLMNOPQRSTUVWXYZ#".split("");
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private OnTouchLetterChangeListener listener;
-    private int choose = -1;
+    private int chosen = -1;
 
     public WaveSideBarView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -28,8 +28,8 @@ public class WaveSideBarView extends View {
     protected void onDraw(Canvas canvas) {
         float row = (float) getHeight() / LETTERS.length;
         for (int i = 0; i < LETTERS.length; i++) {
-            paint.setColor(i == choose ? Color.parseColor("#3CA8E0") : Color.parseColor("#666666"));
-            paint.setFakeBoldText(i == choose);
+            paint.setColor(i == chosen ? Color.parseColor("#3CA8E0") : Color.parseColor("#666666"));
+            paint.setFakeBoldText(i == chosen);
             canvas.drawText(LETTERS[i], getWidth() / 2f, row * i + (row + paint.getTextSize()) / 2 - paint.descent() / 2, paint);
         }
     }
@@ -38,11 +38,11 @@ public class WaveSideBarView extends View {
     public boolean onTouchEvent(MotionEvent event) {
         int action = event.getActionMasked();
         if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-            choose = -1;
+            chosen = -1;
         } else if (getHeight() > 0) {
             int i = Math.max(0, Math.min(LETTERS.length - 1, (int) (event.getY() / getHeight() * LETTERS.length)));
-            if (i != choose) {
-                choose = i;
+            if (i != chosen) {
+                chosen = i;
                 if (listener != null) listener.onLetterChange(LETTERS[i]);
             }
         }
